@@ -1,0 +1,9 @@
+package com.example.notefy.adapters
+
+/**
+ * Callbacks for image taps; the first receives the tapped image's path.
+ */
+interface OnImageClickListener {
+    fun onImageClick(imagePath: String)
+    fun onImageClick1()
+}

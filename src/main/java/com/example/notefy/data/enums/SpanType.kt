@@ -1,0 +1,3 @@
+package com.example.notefy.data.enums
+
+enum class SpanType { BOLD, ITALIC, CUSTOM_TYPEFACE }
