@@ -174,8 +174,8 @@ class AppOpenManager(private val myApplication: Application) : Application.Activ
         if (event == Lifecycle.Event.ON_START) {
             currentActivity?.let {
                 if (!InterDialog.isDialogShowing && !InterAd.adshowing && !isShowingOpenAppAd && it !is Splash) {
-                    RemoteConfigManager.getRemoteConfig()?.admob_appopen?.value?.let { remoteFlag ->
-                        if (remoteFlag.equals("on", ignoreCase = false) && it.isInternetAvailable()) {
+                    RemoteConfigManager.remoteConfig?.admob_appopen?.value?.let { remoteFlag ->
+                        if (remoteFlag.equals("on", ignoreCase = false) && isInternetAvailable(it)) {
                             App.appOpenManager?.showAdIfAvailable { success ->
                                 if (!success) {
                                     App.appOpenManager?.fetchAd { }

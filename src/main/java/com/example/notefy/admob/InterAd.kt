@@ -116,7 +116,7 @@ class InterAd(private val context: Context){
                     dashnative = false
                     // Clearing the app-open ad once an interstitial impression is recorded stops
                     // the two full-screen ads from overlapping.
-                    App.appOpenManager?.setAppOpenAd(null)
+                    App.appOpenManager?.appOpenAd = null
                 }
 
                 override fun onAdShowedFullScreenContent() {

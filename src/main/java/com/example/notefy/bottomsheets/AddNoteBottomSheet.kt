@@ -61,7 +61,7 @@ class AddNoteBottomSheet(
             // Defaults to false when there are no arguments or no key. In that case pinning skips
             // the view model and only runs the callback.
             isNoteSaved = arguments?.getBoolean("isNoteSaved", false) ?: false
-            folderViewModel.allFolders.observe(viewLifecycleOwner) { folders ->
+            folderViewModel.getAllFolders().observe(viewLifecycleOwner) { folders ->
                 list=folders
             }
 
@@ -76,7 +76,7 @@ class AddNoteBottomSheet(
             binding.pin.setOnClickListener {
                 pinCallback?.invoke()
                 if (isNoteSaved) {
-                    note.setPinned(true)
+                    note.isPinned = true
                     // The cast requires the host activity to be MainActivity. The index is the
                     // note's position in its notesAdapter.
                     val index = (activity as MainActivity).notesAdapter.getOriginalPosition(note) 

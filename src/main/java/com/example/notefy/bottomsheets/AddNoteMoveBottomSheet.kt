@@ -122,7 +122,7 @@ class AddNoteMoveBottomSheet(
         // Add a small delay before refreshing the folder list
         Handler(Looper.getMainLooper()).postDelayed({
             // Tied to this sheet's view lifecycle, so updates stop once its view is destroyed.
-            viewModel.allFolders.observe(viewLifecycleOwner) { folders ->
+            viewModel.getAllFolders().observe(viewLifecycleOwner) { folders ->
                 adapter.setFolderList(folders)
                 adapter.notifyDataSetChanged()  // Force a refresh of the list
             }

@@ -177,7 +177,7 @@ class FontsBottomSheet : BottomSheetDialogFragment() {
         // clears the other two in the adapter before notifying. The combined style therefore never
         // mixes them. Deselecting reports "DEFAULT" rather than the constant.
         binding.bold.setOnOneClickListener(200) {
-            val bold = !adapter.isBold()
+            val bold = !adapter.isBold
             adapter.updateBold(bold)
             adapter.Underlined(false)
             adapter.updateItalic(false)
@@ -190,7 +190,7 @@ class FontsBottomSheet : BottomSheetDialogFragment() {
             }
         }
         binding.italic.setOnOneClickListener(200) {
-            val italic = !adapter.isItalic()
+            val italic = !adapter.isItalic
             adapter.updateBold(false)
             adapter.updateItalic(italic)
             adapter.Underlined(false)
@@ -203,7 +203,7 @@ class FontsBottomSheet : BottomSheetDialogFragment() {
             }
         }
         binding.ufont.setOnOneClickListener(200) {
-            val underlined = !adapter.isUnderlined()
+            val underlined = !adapter.isUnderlined
             adapter.updateBold(false)
             adapter.updateItalic(false)
             adapter.Underlined(underlined)
@@ -367,6 +367,6 @@ class FontsBottomSheet : BottomSheetDialogFragment() {
      */
     private fun notifyFontStyleChanged(adapter: FontAdapter) {
         val style = adapter.getCombinedStyle()
-        listener?.onFontStyleChanged(style, adapter.isUnderlined())
+        listener?.onFontStyleChanged(style, adapter.isUnderlined)
     }
 }

@@ -95,7 +95,7 @@ interface NoteDao {
     fun getNoteTitle(noteId: Long): String
 
 
-    @Query("SELECT folderId FROM notes_table WHERE id = :noteId")
+    @Query("SELECT title FROM notes_table WHERE id = :noteId")
     fun getNotecontent(noteId: Long) : String
 
     @Query("UPDATE notes_table SET encrypted_password = :password WHERE id = :noteId")

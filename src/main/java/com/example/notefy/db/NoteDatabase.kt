@@ -4,8 +4,10 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
 @Database(entities = [Note::class, Folder::class], version = 7, exportSchema = false)
+@TypeConverters(StringConverter::class, ChecklistConverter::class)
 abstract class NoteDatabase : RoomDatabase() {
 
     abstract val noteDao: NoteDao

@@ -5,13 +5,13 @@ import androidx.room.TypeConverter
 class StringConverter {
 
     @TypeConverter
-    fun fromString(value: String): List<String> {
+    fun fromString(value: String?): List<String>? {
         // Items are trimmed on read, so surrounding spaces do not survive a round trip.
-        return value.split(",").map { it.trim() }
+        return value?.split(",")?.map { it.trim() }
     }
 
     @TypeConverter
-    fun fromList(list: List<String>): String {
-        return list.joinToString(",")
+    fun fromList(list: List<String>?): String? {
+        return list?.joinToString(",")
     }
 }

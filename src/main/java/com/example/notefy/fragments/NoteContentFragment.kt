@@ -55,7 +55,7 @@ class NoteContentFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        folderViewModel.allFolders.observe(viewLifecycleOwner) { folders ->
+        folderViewModel.getAllFolders().observe(viewLifecycleOwner) { folders ->
             list = folders
         }
 

@@ -235,7 +235,7 @@ class AddNotes : AppCompatActivity() {
 
 
         // The empty observer keeps allNotes active while this activity is started.
-        noteViewModel.allNotes.observe(this) { }
+        noteViewModel.getAllNotes().observe(this) { }
 
 
         progressBar = findViewById(R.id.progressBar)
@@ -315,7 +315,7 @@ class AddNotes : AppCompatActivity() {
         if (noteId != -1L) {
             binding.editTitle.requestFocus()
             binding.editTitle.focusable
-            imageAdapterAddNotes.firstImageAdded = true
+            imageAdapterAddNotes.isFirstImageAdded = true
 
             // Handling when a note ID is passed
             lifecycleScope.launch {
@@ -380,12 +380,12 @@ class AddNotes : AppCompatActivity() {
             }
         }
 
-        imageAdapter.setOnImageClickListener(imageClickListener)
+        imageAdapter.onImageClickListener = imageClickListener
         // Tracks pop1, which belongs to the image strip. It is held in a BooleanRef so both
         // lambdas can change the same flag. Closing the keyboard resets it.
         val isPopoveVisible = Ref.BooleanRef()
 
-        imageAdapter.setOnImageClickListener1(object : OnImageClickListener {
+        imageAdapter.onImageClickListener1 = object : OnImageClickListener {
             override fun onImageClick(imagePath: String) {
 
             }
@@ -399,7 +399,7 @@ class AddNotes : AppCompatActivity() {
                 }
                 isPopoveVisible.element = !isPopoveVisible.element
             }
-        })
+        }
 
         val keyboardVisibilityCallback: (Boolean) -> Unit = { visible ->
             if (visible) {
@@ -424,12 +424,12 @@ class AddNotes : AppCompatActivity() {
         }
 
         // Register the keyboard visibility callback
-        registerKeyboardVisibilityListener(this, keyboardVisibilityCallback) { }
+        registerKeyboardVisibilityListener(keyboardVisibilityCallback) { }
 
 
         // Resets the screen to the add-photo state, for callers outside this class.
         paths = {
-            imageAdapterAddNotes.firstImageAdded = true
+            imageAdapterAddNotes.isFirstImageAdded = true
             binding.image.visibility = View.GONE
             binding.photeadder.visibility = View.VISIBLE
         }
@@ -441,7 +441,7 @@ class AddNotes : AppCompatActivity() {
         binding.photeadder.setOnClickListener {
             // Cleared before images are picked; the loaded-note path and paths() set it back to
             // true.
-            imageAdapterAddNotes.firstImageAdded = false
+            imageAdapterAddNotes.isFirstImageAdded = false
 
             if (!isPopoverVisible.element) {
                 binding.pop.visibility = View.VISIBLE
@@ -673,7 +673,7 @@ class AddNotes : AppCompatActivity() {
         val uriList = ArrayList<Uri>()
         val text = StringBuilder()
         lifecycleScope.launch {
-            val noteTitle = noteViewModel.getNoteTitle(noteId)
+            val noteTitle = noteViewModel.getNoteTitle(noteId).orEmpty()
             if (noteTitle.isNotBlank()) {
                 text.append("$noteTitle\n")
             }
@@ -906,7 +906,7 @@ class AddNotes : AppCompatActivity() {
             selectedFontResId = selectedFontResId,
             selectedTextStyle = selectedTextStyle,
             isTextUnderlined = isTextUnderlined,
-            tagData = tagData
+            tagData = tagData.toMutableList()
         ).saveNote(imagePaths)
     }
 

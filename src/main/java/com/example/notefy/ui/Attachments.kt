@@ -72,7 +72,7 @@ class Attachments : AppCompatActivity() {
             }
         }
 
-        val config = RemoteConfigManager.getRemoteConfig()
+        val config = RemoteConfigManager.remoteConfig
         // With no config, neither branch runs and the ad area keeps the visibility set by the
         // connectivity check.
         if (config != null) {
@@ -80,7 +80,7 @@ class Attachments : AppCompatActivity() {
             {
                 // String?.equals returns false on null, so a missing config or flag counts as off,
                 // the same as any value other than "on".
-                if (RemoteConfigManager.getRemoteConfig()?.admob_attachment_native?.value.equals("on"))
+                if (RemoteConfigManager.remoteConfig?.admob_attachment_native?.value.equals("on"))
                 {
                     binding.shimmerMedia.nativeAdmediaView.isVisible = true
                     NativeAdMedia.displayNativeAd(
@@ -88,7 +88,7 @@ class Attachments : AppCompatActivity() {
                         R.layout.admob_nativemedia_layout,
                         binding.adContainer,
                         ::shimmer,
-                        selectedTab = 1,
+                        mediacontent = 1,
                     )
                 }
                 else
@@ -128,14 +128,14 @@ class Attachments : AppCompatActivity() {
         val context = this
         if (isInternetAvailable(context))
         {
-            if (RemoteConfigManager.getRemoteConfig()?.admob_attachment_native?.value.equals("on"))
+            if (RemoteConfigManager.remoteConfig?.admob_attachment_native?.value.equals("on"))
             {
                 NativeAdMedia.displayNativeAd(
                     context,
                     R.layout.admob_nativemedia_layout,
                     binding.adContainer,
                     ::shimmer,
-                    selectedTab = 1,
+                    mediacontent = 1,
                 )
 
                 binding.nativ.isVisible = true
@@ -166,7 +166,7 @@ class Attachments : AppCompatActivity() {
             R.layout.admob_nativemedia_layout,
             binding.adContainer,
             ::shimmer,
-            selectedTab = 1,
+            mediacontent = 1,
         )
     }
     /**

@@ -70,7 +70,7 @@ class Folders : AppCompatActivity(),FolderAdapter.OnFolderClickListener,
 
         // Shows the loading dialog, waits 1000 ms, then shows the ad only if onPause has not run
         // in the meantime. The dialog is closed by the ad callback or, failing that, 500 ms later.
-        if (InterAd.interstitialAd != null && InterAd.isAdLoaded()) {
+        if (InterAd.interstitialAd != null && InterAd.isAdLoaded) {
             adUnitId?.let {
                 interDialog.show()
 
@@ -120,7 +120,7 @@ class Folders : AppCompatActivity(),FolderAdapter.OnFolderClickListener,
         setContentView(binding.root)
          MobileAds.initialize(this)
         interAd = InterAd(this)
-        if(this.isInternetAvailable())
+        if(isInternetAvailable(this))
         {
             binding.support.visibility = View.VISIBLE
 
@@ -130,7 +130,7 @@ class Folders : AppCompatActivity(),FolderAdapter.OnFolderClickListener,
             binding.support.visibility= View.GONE
         }
         interDialog = InterDialog(this,"ca-app-pub-3940256099942544/1033173712",Intent(this, AddNotes::class.java))
-        if(this.isInternetAvailable()) {
+        if(isInternetAvailable(this)) {
             val remoteConfig = RemoteConfigManager.remoteConfig
             if (remoteConfig != null) {
                 if(remoteConfig.admob_Native_ID2.value.isNotEmpty())
@@ -178,7 +178,7 @@ class Folders : AppCompatActivity(),FolderAdapter.OnFolderClickListener,
         if(MainActivity.abcdef) {
 
 
-            if (this.isInternetAvailable() && adUnitIdfolder != null) {
+            if (isInternetAvailable(this) && adUnitIdfolder != null) {
 
                 val interstialbool = RemoteConfigManager.remoteConfig?.admob_folders_inter?.value
                 // String?.equals returns false for null, so a missing config value counts as
@@ -189,7 +189,7 @@ class Folders : AppCompatActivity(),FolderAdapter.OnFolderClickListener,
                 } else {
                     // With the folders interstitial off, an ad is still preloaded under
                     // MainActivity.adUnitId if none is cached.
-                    if (InterAd.isAdLoaded() && InterAd.interstitialAd != null) {
+                    if (InterAd.isAdLoaded && InterAd.interstitialAd != null) {
                         interDialog.dismiss()
                     } else {
                         MainActivity.adUnitId?.let {
@@ -216,13 +216,13 @@ class Folders : AppCompatActivity(),FolderAdapter.OnFolderClickListener,
         notesViewModel = ViewModelProvider(this, NoteViewModelFactory(repository))[NoteViewModel::class.java]
 
         // Observe all folders
-        viewModel.allFolders.observe(this, { allFolders ->
-            adapter.setAllFolders(allFolders)
+        viewModel.getAllFolders().observe(this, { allFolders ->
+            adapter.allFolders = allFolders
             // A separate mutable copy is kept as the unfiltered list, so clearing a search can
             // restore every folder.
-            adapter.setOriginalFolders(allFolders.toMutableList())
-            notesViewModel.allNotes.observe(this, { allNotes ->
-                adapter.setAllNotesSize(allNotes.size)
+            adapter.originalFolders = allFolders.toMutableList()
+            notesViewModel.getAllNotes().observe(this, { allNotes ->
+                adapter.allNotesSize = allNotes.size
             })
             adapter.notifyDataSetChanged()
         })
@@ -230,7 +230,7 @@ class Folders : AppCompatActivity(),FolderAdapter.OnFolderClickListener,
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
-        viewModel.allFoldersWithNoteCount.observe(this) { folders ->
+        viewModel.getAllFoldersWithNoteCount().observe(this) { folders ->
             // Update the UI with the sorted list
             val sortedFolders = sortFolders(folders)
             // The count includes "My notes". One folder shows "1 Folder", three show "3 Folders".
@@ -323,7 +323,7 @@ class Folders : AppCompatActivity(),FolderAdapter.OnFolderClickListener,
     }
 
     private fun startHandler() {
-        if(this.isInternetAvailable())
+        if(isInternetAvailable(this))
         {
         // The 15 ms post lets onCreate finish before the runnable runs. onPause removes any
         // pending post.
@@ -338,7 +338,7 @@ class Folders : AppCompatActivity(),FolderAdapter.OnFolderClickListener,
             var folderCount: Int? = null
             // If the LiveData already holds a value, observe delivers it at once. Otherwise
             // folderCount stays null and neither branch below runs.
-            viewModel.allFolders.observe(this@Folders) { folders ->
+            viewModel.getAllFolders().observe(this@Folders) { folders ->
                 folderCount = folders.size
             }
 
@@ -562,13 +562,13 @@ class Folders : AppCompatActivity(),FolderAdapter.OnFolderClickListener,
         activitynotrunning=false
         // Restarts the runnable only if onPause cancelled it while the loading dialog was up and
         // an interstitial is still cached.
-        if(interadpause && InterDialog.isDialogShowing()) {
+        if(interadpause && InterDialog.isDialogShowing) {
             if (InterAd.interstitialAd != null) {
                 startHandler()
             }}
 
         // native ad
-        if (this.isInternetAvailable()) {
+        if (isInternetAvailable(this)) {
 
             // Shimmer stays visible while isadclicked loads a new native ad. Its callback hides
             // the shimmer again.

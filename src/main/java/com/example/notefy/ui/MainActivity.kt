@@ -178,7 +178,7 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
         var folders = listOf<Folder>()
         // The bottom sheet click handler reads this captured list, so each sheet gets the folders
         // as they were at the moment of the click.
-        folderViewModel.allFolders.observe(this, Observer { folderList ->
+        folderViewModel.getAllFolders().observe(this, Observer { folderList ->
             folders = folderList
             notesAdapter.updateFolders(folderList)
             pinnedNotesAdapter.updateFolders(folderList)
@@ -237,7 +237,7 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
             if (!isBottomSheetShowing) {
                 isBottomSheetShowing = true
                 // allNotes has no value until its first emission, so an empty list is passed then.
-                val notesList = noteViewModel.allNotes.value ?: emptyList()
+                val notesList = noteViewModel.getAllNotes().value ?: emptyList()
                 val clickedItem = notesList
 
                 MainBottomSheet(this,this, clickedItem, folderViewModel,noteViewModel,
@@ -260,7 +260,7 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
 
         if (folderId ==-1L) {
             // partition keeps the original order within both the pinned and the regular list.
-            noteViewModel.allNotes.observe(this, Observer { notesList ->
+            noteViewModel.getAllNotes().observe(this, Observer { notesList ->
                 // Partition notesList into pinned notes and regular notes
                 val (pinnedNotes, regularNotes) = notesList.partition { it.isPinned }
                 updateUI(pinnedNotes, regularNotes)
@@ -326,7 +326,7 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
 
                 // The adapters' notes are read after filter() runs, so the empty state reflects
                 // search matches rather than every stored note.
-                if (regularNotesAdapter.notes.isEmpty() && pinnedNotesAdapter.notes.isEmpty()) {
+                if (regularNotesAdapter.getNotes().isEmpty() && pinnedNotesAdapter.getNotes().isEmpty()) {
                     // No notes available, show appropriate message
                     binding.noDataTextView.isVisible = true
                     binding.card.isVisible = false
@@ -451,9 +451,9 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
 
     private fun updateUI(pinnedNotes: List<Note>, regularNotes: List<Note>) {
 
-        notesAdapter.notes = regularNotes
-        pinnedNotesAdapter.notes = pinnedNotes
-        regularNotesAdapter.notes = regularNotes
+        notesAdapter.setNotes(regularNotes)
+        pinnedNotesAdapter.setNotes(pinnedNotes)
+        regularNotesAdapter.setNotes(regularNotes)
         val notesSize= regularNotes.size+ pinnedNotes.size
         // For example 1 gives "1 Note", 0 gives "0 Notes" and 3 gives "3 Notes".
         val note= if(notesSize==1) "1 Note" else  "${notesSize.toString()} Notes"
@@ -582,7 +582,7 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
                     if (inter2 != null) {
                         // Shows the ad only when one is loaded; otherwise starts a load so a later
                         // call can show it.
-                        if(InterAd.interstitialAd != null && InterAd.isAdLoaded()){
+                        if(InterAd.interstitialAd != null && InterAd.isAdLoaded){
                             binding.shimmer.nativeAdShimmer.isVisible = true
                             interDialog.show()
                             // The dialog stays up for 1500 ms before the ad. It is also dismissed

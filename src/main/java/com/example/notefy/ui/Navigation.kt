@@ -46,7 +46,7 @@ class Navigation : AppCompatActivity() {
 
     // Shows the interstitial ad if one is loaded, otherwise starts loading it
     private val myRunnable = Runnable {
-        if (isInternetAvailable()) {
+        if (isInternetAvailable(this)) {
             // Comparing with true makes a null config, field or value count as no ad id.
             val isadAvailable = RemoteConfigManager.remoteConfig?.admob_inter_id_2?.value?.isNotEmpty() == true
             if (isadAvailable) {
@@ -108,7 +108,7 @@ class Navigation : AppCompatActivity() {
         interDialog =
             InterDialog(this, "admob_inter_id_2", Intent(this, AddNotes::class.java))
 
-        if (isInternetAvailable()) {
+        if (isInternetAvailable(this)) {
             binding.support.visibility = View.VISIBLE
         } else {
             binding.support.visibility = View.GONE
@@ -124,7 +124,7 @@ class Navigation : AppCompatActivity() {
             InterDialog.isDialogShowing = true
         }
        
-        if (isInternetAvailable()) {
+        if (isInternetAvailable(this)) {
             RemoteConfigManager.remoteConfig?.let { remoteConfig ->
                 if (remoteConfig.admob_Native_ID2.value.isNotEmpty()) {
                     if(remoteConfig.admob_navigation_native.value.equals("on")) {
@@ -156,7 +156,7 @@ class Navigation : AppCompatActivity() {
         binding.exit.setOnOneClickListener (100){
 
             Events.logEvent("Notes_5_settings_exit", mapOf("activity" to "Settings"))
-            if(isInternetAvailable()) {
+            if(isInternetAvailable(this)) {
                 val isadAvailable =
                     RemoteConfigManager.remoteConfig?.admob_inter_id_2?.value?.isNotEmpty() == true
                 if (isadAvailable) {

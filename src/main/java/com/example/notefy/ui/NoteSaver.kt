@@ -89,7 +89,7 @@ var    tagData:  MutableList<HashMap<Int, ArrayList<String>>>?=null,
         val isPinned = isNotePinned()
         // A null tagData is serialized as the string "null".
         val gsonTagData =Gson().toJson(tagData)
-        return Note(id, time, notetitle, null, title, "", false, null, folderId, isPinned, null, null, null,gsonTagData)
+        return Note(id, time, notetitle, ArrayList(), title, "", false, null, folderId, isPinned, null, null, null,gsonTagData)
     }
 
     private suspend fun isNotePinned(): Boolean {

@@ -23,8 +23,8 @@ class NoteSharer(
         // share.
         lifecycleScope.launch {
             // 1. Get note data
-            val noteTitle = noteViewModel.getNoteTitle(noteId)
-            val noteContent = noteViewModel.getNotecontent(noteId)
+            val noteTitle = noteViewModel.getNoteTitle(noteId).orEmpty()
+            val noteContent = noteViewModel.getNotecontent(noteId).orEmpty()
 
             // 2. Prepare image URIs
             val imageUris = ArrayList<Uri>()

@@ -74,7 +74,7 @@ class Splash : AppCompatActivity() {
         binding.continueButton.visibility = View.GONE
         MobileAds.initialize(this@Splash)
 
-        AppOpenManager.adShowAlways = false
+        AppOpenManager.isAdShowAlways = false
         Events.logEvent("Notes_5_Splash_start", params = mapOf("activity" to "Splash"))
 
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
@@ -94,7 +94,7 @@ class Splash : AppCompatActivity() {
 
         // Ads run only online with a verified installer; otherwise continueButton1 is shown, which
         // goes straight to MainActivity with no ad.
-        if (isInternetAvailable(this) && verifyInstallerId(this)) {
+        if (isInternetAvailable(this) && verifyInstallerId()) {
             binding.nativ.visibility = View.VISIBLE
             fetchRemoteConfigAndLoadAd()
         } else {
@@ -178,7 +178,7 @@ class Splash : AppCompatActivity() {
         }
 
 
-        App.appOpenManager?.setAppOpenAd(null)
+        App.appOpenManager?.appOpenAd = null
     }
 
     // Shows the continue button once both ad slots have reported in
@@ -292,7 +292,7 @@ class Splash : AppCompatActivity() {
      * Back ends the whole process rather than returning to an earlier screen.
      */
     override fun onBackPressed() {
-        App.appOpenManager?.setAppOpenAd(null)
+        App.appOpenManager?.appOpenAd = null
         finish()
         finishAffinity()
         exitProcess(1)
@@ -302,7 +302,7 @@ class Splash : AppCompatActivity() {
      * Runs 1000 ms after startHandler; marks the ad as shown before leaving the splash.
      */
     private val myRunnable: Runnable = Runnable {
-        AppOpenManager.adShowAlways = false
+        AppOpenManager.isAdShowAlways = false
         adshowed = true
         moving()
     }
@@ -325,8 +325,8 @@ class Splash : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        AppOpenManager.adShowAlways = false
-        App.appOpenManager?.setAppOpenAd(null)
+        AppOpenManager.isAdShowAlways = false
+        App.appOpenManager?.appOpenAd = null
 
         Log.e("act", "splash-pause")
         activitynotrunning = true
@@ -338,9 +338,9 @@ class Splash : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        AppOpenManager.adShowAlways = false
+        AppOpenManager.isAdShowAlways = false
         activitynotrunning = false
-        App.appOpenManager?.setAppOpenAd(null)
+        App.appOpenManager?.appOpenAd = null
 
         // Restarts the delayed navigation if the dialog was still up when the activity paused.
         if (InterDialog.isDialogShowing && InterAd.interstitialAd != null) {

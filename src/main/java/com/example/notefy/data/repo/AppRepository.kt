@@ -90,9 +90,11 @@ class AppRepository(
      */
     suspend fun insertImage(imagePath: String): Long = withContext(Dispatchers.IO) {
         val note = Note(
+            time = "",
+            notetitle = "",
             title = "",
             content = "",
-            imagePaths = listOf(imagePath) // Add image to imagePaths
+            regularImagePath = listOf(imagePath) // Add image to regularImagePath
         )
         noteDao.insert(note)
     }

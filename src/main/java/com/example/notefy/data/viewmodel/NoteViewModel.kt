@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  */
 class NoteViewModel(private val repository: AppRepository) : ViewModel() {
 
-    private val allNotes: LiveData<List<Note>> = repository.allNotes
+    private val allNotes: LiveData<List<Note>> = repository.getAllNotes()
     private val allNotesWithImages: LiveData<List<Note>> = repository.getAllNotesWithImages()
 
     private val allImages: MediatorLiveData<List<String>> = MediatorLiveData()
@@ -52,13 +52,13 @@ class NoteViewModel(private val repository: AppRepository) : ViewModel() {
         // rather than an empty one.
         val updatedNote = if (imagePath.isNotEmpty()) {
             note.copy(
-                date = getCurrentFormattedDate(),
+                time = getCurrentFormattedDate(),
                 regularImagePath = imagePath,
                 folderId = defaultFolder?.id ?: note.folderId // Use default folder ID
             )
         } else {
             note.copy(
-                date = getCurrentFormattedDate(),
+                time = getCurrentFormattedDate(),
                 regularImagePath = null,
                 folderId = defaultFolder?.id ?: note.folderId // Use default folder ID
             )
@@ -92,12 +92,12 @@ class NoteViewModel(private val repository: AppRepository) : ViewModel() {
         // Same empty-to-null rule as insert, and the date is refreshed on every update.
         val updatedNote = if (imagePath.isNotEmpty()) {
             note.copy(
-                date = getCurrentFormattedDate(),
+                time = getCurrentFormattedDate(),
                 regularImagePath = imagePath
             )
         } else {
             note.copy(
-                date = getCurrentFormattedDate(),
+                time = getCurrentFormattedDate(),
                 regularImagePath = null
             )
         }

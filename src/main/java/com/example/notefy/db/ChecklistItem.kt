@@ -1,0 +1,8 @@
+package com.example.notefy.db
+
+import java.io.Serializable
+
+data class ChecklistItem(
+    val content: String,
+    val isChecked: Boolean
+) : Serializable

@@ -1,0 +1,10 @@
+// Stand-in for the AdMob SDK's MobileAds, which no registry serves: initialize does nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds {
+    private MobileAds() {}
+
+    public static void initialize(Context context) {}
+}
