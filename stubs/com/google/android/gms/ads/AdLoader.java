@@ -22,7 +22,7 @@ public class AdLoader {
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId.isEmpty()) {
-                adListener.onAdFailedToLoad(new LoadAdError(1, "Ad unit id is empty", "com.google.android.gms.ads"));
+                adListener.onAdFailedToLoad(new LoadAdError(1, "Ad unit id is empty"));
                 return;
             }
             nativeAdLoadedListener.onNativeAdLoaded(

@@ -19,7 +19,7 @@ public class InterstitialAd {
                             InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId.isEmpty()) {
-                loadCallback.onAdFailedToLoad(new LoadAdError(1, "Ad unit id is empty", "com.google.android.gms.ads"));
+                loadCallback.onAdFailedToLoad(new LoadAdError(1, "Ad unit id is empty"));
             } else {
                 loadCallback.onAdLoaded(new InterstitialAd());
             }
