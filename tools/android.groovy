@@ -114,6 +114,11 @@ def aapt = { List extraDirs, File rOut, File apk ->
     symbols
 }
 
+def apk = new File(target, 'resources.ap_')
+def inputs = [manifest, new File(base, 'tools/android.groovy')] + checkedInR.values().collect { new File(srcJava, it) }
+[appRes, assets].each { if (it.isDirectory()) it.eachFileRecurse { f -> inputs << f } }
+def upToDate = apk.exists() && new File(genR, 'R.txt').exists() && inputs.every { it.lastModified() < apk.lastModified() }
+if (!upToDate) {
 // First pass: which resources exist. Second pass: the checked-in ids pinned by public.xml.
 pinned.deleteDir()
 def firstPass = aapt([], new File(target, 'aapt-first'), new File(target, 'aapt-first/resources.ap_'))
@@ -140,7 +145,6 @@ checked.each { pkg, fields ->
 new File(pinned, 'values').mkdirs()
 new File(pinned, 'values/public.xml').write(publicXml.append('</resources>\n').toString(), 'UTF-8')
 new File(pinned, 'values/ids.xml').write(ids.append('</resources>\n').toString(), 'UTF-8')
-def apk = new File(target, 'resources.ap_')
 def symbols = aapt([pinned], genR, apk)
 
 // Every checked-in field that names a compiled resource must carry aapt's id; aapt's copies of those classes go.
@@ -156,6 +160,7 @@ checked.each { pkg, fields ->
     new File(genR, pkg.replace('.', '/') + '/R.java').delete()
 }
 if (wrong) throw new RuntimeException("Checked-in R ids differ from aapt's:\n" + wrong.join('\n'))
+}
 
 project.addCompileSourceRoot(genR.path)
 project.addCompileSourceRoot(new File(base, 'stubs').path)
