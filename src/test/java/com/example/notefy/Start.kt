@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.notefy.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +23,9 @@ class Start {
         println("Dashboard: $count${titles.joinToString("") { "\n  - $it" }}")
         return listOf(count) + titles
     }
+
+    @Before
+    fun setUp() = clearDatabase()
 
     @Test
     fun launcherReachesDashboard() {

@@ -37,6 +37,9 @@ fun settle(ms: Long = 300) {
 
 fun database(): NoteDatabase = NoteDatabase.getDatabase(RuntimeEnvironment.getApplication())
 
+/** NoteDatabase keeps its instance in a static that outlives a Robolectric test: call in @Before. */
+fun clearDatabase() = runBlocking(Dispatchers.IO) { database().clearAllTables() }
+
 /** Stores a note as NoteSaver does: the title in notetitle, the body in title. */
 fun storeNote(title: String, body: String = "", folderId: Long? = null, pinned: Boolean = false,
               images: List<String>? = null): Long = runBlocking(Dispatchers.IO) {
