@@ -202,7 +202,7 @@ class NotesAdapter(
         this.notes = if (isPinnedAdapter) pinnedNotes else regularNotes
         notifyDataSetChanged()
 
-        if (isCollapsed && isPinnedAdapter) {
+        if (!isExpanded && isPinnedAdapter) {
             // While collapsed, the pinned section keeps only its first two notes.
             this.notes = allPinned.take(2).toMutableList()
         }
@@ -230,7 +230,7 @@ class NotesAdapter(
     fun sortNotes() {
         if (!isSortedByName) {
             // Sort notes alphabetically by their title
-            allPinned = allPinned
+            pinnedNotes = pinnedNotes
                 .sortedBy { it.notetitle }
                 .toMutableList()
 
@@ -239,7 +239,7 @@ class NotesAdapter(
                 .toMutableList()
         } else {
             // Restore the original order
-            allPinned = originalNotes
+            pinnedNotes = originalNotes
                 .filter { it.isPinned }
                 .toMutableList()
 
