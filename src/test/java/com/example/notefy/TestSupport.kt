@@ -37,8 +37,13 @@ fun settle(ms: Long = 300) {
 
 fun database(): NoteDatabase = NoteDatabase.getDatabase(RuntimeEnvironment.getApplication())
 
-/** NoteDatabase keeps its instance in a static that outlives a Robolectric test: call in @Before. */
-fun clearDatabase() = runBlocking(Dispatchers.IO) { database().clearAllTables() }
+/**
+ * NoteDatabase keeps its instance in a static that outlives a Robolectric test: call in @Before, so the
+ * test opens a new, empty database and screens left from earlier tests keep writing to the old one.
+ */
+fun clearDatabase() {
+    NoteDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+}
 
 /** Stores a note as NoteSaver does: the title in notetitle, the body in title. */
 fun storeNote(title: String, body: String = "", folderId: Long? = null, pinned: Boolean = false,

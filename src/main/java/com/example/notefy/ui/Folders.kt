@@ -218,9 +218,6 @@ class Folders : AppCompatActivity(),FolderAdapter.OnFolderClickListener,
         // Observe all folders
         viewModel.getAllFolders().observe(this, { allFolders ->
             adapter.allFolders = allFolders
-            // A separate mutable copy is kept as the unfiltered list, so clearing a search can
-            // restore every folder.
-            adapter.originalFolders = allFolders.toMutableList()
             notesViewModel.getAllNotes().observe(this, { allNotes ->
                 adapter.allNotesSize = allNotes.size
             })
@@ -233,6 +230,9 @@ class Folders : AppCompatActivity(),FolderAdapter.OnFolderClickListener,
         viewModel.getAllFoldersWithNoteCount().observe(this) { folders ->
             // Update the UI with the sorted list
             val sortedFolders = sortFolders(folders)
+            // A separate mutable copy is kept as the unfiltered list, so clearing a search can
+            // restore every folder.
+            adapter.originalFolders = sortedFolders.toMutableList()
             // The count includes "My notes". One folder shows "1 Folder", three show "3 Folders".
             if(folders.size==1)
             {
@@ -283,6 +283,7 @@ class Folders : AppCompatActivity(),FolderAdapter.OnFolderClickListener,
                 if ((newText?.length ?: 0) > characterLimit) {
                     Toast.makeText(applicationContext, "Character limit exceeded. Maximum $characterLimit characters allowed.", Toast.LENGTH_SHORT).show()
                     binding.search1.setQuery(newText?.substring(0, characterLimit), false)
+                    return true
                 }
                 val matchCount = adapter.filter(newText ?: "")
                 // When no folder matches, the list is swapped for the empty-state text.
