@@ -67,7 +67,7 @@ class ImageAdapter : RecyclerView.Adapter<ImageAdapter.ImageViewHolder>() {
             }
             fragment.arguments = bundle
             activity.supportFragmentManager.beginTransaction()
-                .replace(R.id.fragment_container, fragment)
+                .replace(R.id.fragment_container, fragment, "ImageFragment")
                 .addToBackStack(null)
                 .commit()
         }

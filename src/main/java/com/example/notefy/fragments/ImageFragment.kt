@@ -61,13 +61,15 @@ class ImageFragment : Fragment() {
             }
         })
 
-        val fragmentManager = requireActivity().supportFragmentManager
+        val host = requireActivity()
+        val fragmentManager = host.supportFragmentManager
         // Listens on the activity's manager: once no fragment tagged "ImageFragment" remains, the
-        // Attachments views are shown again.
+        // Attachments views are shown again. The host is held because by then this fragment is
+        // detached and its activity is null.
         fragmentManager.addOnBackStackChangedListener {
             val currentFragment = fragmentManager.findFragmentByTag("ImageFragment")
             if (currentFragment == null) {
-                (activity as? Attachments)?.showAllViews()
+                (host as? Attachments)?.showAllViews()
             }
         }
     }

@@ -568,12 +568,11 @@ class AddNotes : AppCompatActivity() {
     }
 
     /**
-     * Flips the pin state and writes the whole note back, passing an empty list as the second
-     * argument.
+     * Flips the pin state and writes the whole note back with its images.
      */
     fun pinNote() {
         note.isPinned = !note.isPinned
-        noteViewModel.update(note, ArrayList())
+        noteViewModel.update(note, note.regularImagePath ?: ArrayList())
         Toast.makeText(
             this,
             if (note.isPinned) "Note pinned" else "Note unpinned",
@@ -679,8 +678,8 @@ class AddNotes : AppCompatActivity() {
             }
             val notecontent = noteViewModel.getNotecontent(noteId)
             val paths = note.regularImagePath
-            // Add each image path to the list of URIs
-            paths?.forEach { pathString ->
+            // Add each image path to the list of URIs, skipping the strip's empty placeholder entry
+            paths?.filter { it.isNotEmpty() }?.forEach { pathString ->
                 val imageUri = FileProvider.getUriForFile(
                     this@AddNotes,
                     "com.inotepad.notescolornote.Notebook.noteorgnizer.dairynote.provider",

@@ -68,7 +68,8 @@ class Attachments : AppCompatActivity() {
 
             } else {
                 binding.attachmentBackimage.visibility = View.GONE
-                imageAdapter.setImages(imageList)
+                // Each note's list starts with the image strip's empty placeholder entry, left out here.
+                imageAdapter.setImages(imageList.filter { it.isNotEmpty() })
             }
         }
 

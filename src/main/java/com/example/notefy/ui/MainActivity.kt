@@ -318,6 +318,7 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
                     // Truncate the text to the character limit
                     val truncatedText = newText?.substring(0, characterLimit)
                     binding.search1.setQuery(truncatedText, false)
+                    return true
                 }
 
 
@@ -406,7 +407,7 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
 
         val adOff=RemoteConfigManager.remoteConfig?.admob_dashboard_native
         if (adOff != null) {
-            if(adOff.equals("off")){
+            if(adOff.value.equals("off")){
                 binding.shimmer.nativeAdShimmer.isVisible=false
 
             }
@@ -637,7 +638,7 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
      */
     override fun onBackPressed() {
 
-        if(isInternetAvailable(this)){
+        if(isInternetAvailable(this) && folderId==-1L){
             val inter2 = RemoteConfigManager.remoteConfig?.admob_inter_id_2?.value
                 if(!inter2.isNullOrEmpty()){
                     val backad=RemoteConfigManager.remoteConfig?.admob_addnotesExit_inter?.value

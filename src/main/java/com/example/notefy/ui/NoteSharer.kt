@@ -29,8 +29,9 @@ class NoteSharer(
             // 2. Prepare image URIs
             val imageUris = ArrayList<Uri>()
             val note: Note? = noteViewModel.getNoteByIdDirect(noteId)
-            // A missing note or null path list leaves imageUris empty.
-            note?.regularImagePath?.forEach { imagePath ->
+            // A missing note or null path list leaves imageUris empty; the image strip's empty
+            // placeholder entry is skipped.
+            note?.regularImagePath?.filter { it.isNotEmpty() }?.forEach { imagePath ->
                 val file = File(imagePath)
                 // The authority must match the FileProvider declared as "<package>.provider"; a
                 // file outside its configured paths throws IllegalArgumentException.
