@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.example.notefy.db.Note
+import com.example.notefy.extensions.mLastClickTime
 import com.example.notefy.db.NoteDatabase
 import com.example.notefy.ui.MainActivity
 import com.example.notefy.ui.Splash
@@ -57,6 +58,7 @@ fun startFromLauncher(): MainActivity {
     val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
     val button = splash.binding.continueButton1
     waitUntil { button.visibility == View.VISIBLE }
+    mLastClickTime = 0 // the one-click guard's static outlives the test clock, which starts again each test
     button.performClick()
     return launch(shadowOf(splash).nextStartedActivity)
 }
