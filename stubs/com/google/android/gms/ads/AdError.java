@@ -1,4 +1,4 @@
-// Stand-in for the AdMob SDK's AdError, which no registry serves: an error code and message.
+// Stand-in for the AdMob SDK's AdError, which no registry serves: an error with its code and message.
 package com.google.android.gms.ads;
 
 public class AdError {
@@ -10,11 +10,8 @@ public class AdError {
         this.message = message;
     }
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
+    @Override
+    public String toString() {
+        return code + ": " + message;
     }
 }

@@ -1,12 +1,4 @@
 package com.example.notefy.data.viewmodel
 
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import com.example.notefy.data.repo.AppRepository
-
-class FolderViewModelFactory(private val repository: AppRepository) : ViewModelProvider.Factory {
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return FolderViewModel(repository) as T
-    }
-}
+/** The same factory as ViewModelFactory: both build FolderViewModel from an AppRepository. */
+typealias FolderViewModelFactory = ViewModelFactory
