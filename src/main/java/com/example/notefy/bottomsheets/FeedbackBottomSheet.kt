@@ -1,7 +1,5 @@
 package com.example.notefy.bottomsheets
 
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import com.example.notefy.databinding.FragmentFeedbackBottomSheetBinding
 import com.example.notefy.extensions.setOnOneClickListener
+import com.example.notefy.ui.gmail
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -34,7 +33,7 @@ class FeedbackBottomSheet : BottomSheetDialogFragment() {
         binding.submit.setOnOneClickListener {
             // Only empty text is rejected; whitespace-only feedback is still sent.
             if (binding.enterYour.text.isNotEmpty()) {
-                gmail(binding.enterYour.text.toString())
+                requireActivity().gmail(binding.enterYour.text.toString())
                 dismiss()
             } else {
                 Toast.makeText(requireContext(), "Please Enter Your Feedback To Submit", Toast.LENGTH_SHORT).show()
@@ -44,13 +43,6 @@ class FeedbackBottomSheet : BottomSheetDialogFragment() {
             dismiss()
         }
         return binding.root
-    }
-
-    private fun gmail(feedbackMessage: String) {
-        val emailUrl = "mailto:" + "feedback@mail.example" + "?&subject=" + Uri.encode("Feedback for Notefy") + "&body=" + Uri.encode(feedbackMessage)
-        val gmailInt = Intent(Intent.ACTION_VIEW)
-        gmailInt.data = Uri.parse(emailUrl)
-        activity?.startActivity(gmailInt)
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,6 @@
 package com.example.notefy.ui
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -44,14 +45,15 @@ class FeedbackBottomSheetActivity : AppCompatActivity() {
 
         binding.cancel.setOnOneClickListener { onBackPressed() }
     }
+}
 
-    private fun gmail(feedbackMessage: String) {
-        // Uri.encode percent-escapes spaces, ampersands and newlines so the body cannot break the
-        // mailto query.
-        val emailUrl="mailto:"+"feedback@mail.example"+"?&subject="+Uri.encode("Feedback for Notefy")+"&body="+Uri.encode(feedbackMessage)
-        val gmailInt=Intent(Intent.ACTION_VIEW)
-        gmailInt.data=Uri.parse(emailUrl)
-        // Without an app that handles mailto, startActivity throws ActivityNotFoundException.
-        startActivity(gmailInt)
-    }
+/** Sends the feedback as a mail; the feedback sheet sends it the same way. */
+fun Context.gmail(feedbackMessage: String) {
+    // Uri.encode percent-escapes spaces, ampersands and newlines so the body cannot break the
+    // mailto query.
+    val emailUrl="mailto:"+"feedback@mail.example"+"?&subject="+Uri.encode("Feedback for Notefy")+"&body="+Uri.encode(feedbackMessage)
+    val gmailInt=Intent(Intent.ACTION_VIEW)
+    gmailInt.data=Uri.parse(emailUrl)
+    // Without an app that handles mailto, startActivity throws ActivityNotFoundException.
+    startActivity(gmailInt)
 }
