@@ -116,6 +116,10 @@ class NotesAdapter(
                 .load(File(lastImagePath))
                 .into(holder.image)
             holder.image.visibility = View.VISIBLE
+        } else {
+            // A recycled row must not keep the picture of the note it showed before.
+            Glide.with(holder.image.context).clear(holder.image)
+            holder.image.visibility = View.GONE
         }
 
 

@@ -40,8 +40,6 @@ class ImageFragment : Fragment() {
         imagesList?.let {
             val adapter = ImageViewPagerAdapter(it)
             binding.singleImageView.adapter = adapter
-            // Jumps straight to the requested image without animating.
-            binding.singleImageView.setCurrentItem(currentPosition, false)
         }
         
         binding.back.setOnClickListener {
@@ -60,6 +58,9 @@ class ImageFragment : Fragment() {
                 updateButtonVisibility(position)
             }
         })
+        // Registered first, so the opening position sets the arrows too; jumps straight to the
+        // requested image without animating.
+        imagesList?.let { binding.singleImageView.setCurrentItem(currentPosition, false) }
 
         val host = requireActivity()
         val fragmentManager = host.supportFragmentManager

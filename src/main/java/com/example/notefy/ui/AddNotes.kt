@@ -368,9 +368,9 @@ class AddNotes : AppCompatActivity() {
 
         val imageClickListener = object : OnImageClickListener {
             override fun onImageClick(imagePath: String) {
-                val imageList = imageAdapter.imagePaths
-                // indexOf gives the first match when a path appears twice, and -1 when the path is
-                // not in the list.
+                // The viewer pages through the note's images only, without the strip's empty
+                // placeholder entry. indexOf gives the first match when a path appears twice.
+                val imageList = imageAdapter.imagePaths.filter { it.isNotEmpty() }
                 val startPosition = imageList.indexOf(imagePath)
                 ImageDisplayActivity.start(this@AddNotes, ArrayList(imageList), startPosition)
             }

@@ -266,6 +266,8 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
                 updateUI(pinnedNotes, regularNotes)
             })
         }else{
+            // The empty observer keeps allNotes active for the menu sheet's Move All Notes.
+            noteViewModel.getAllNotes().observe(this) { }
             noteViewModel.getNotesByFolderId(folderId).observe(this, Observer { notesList ->
                 // Partition notesList into pinned notes and regular notes
                 val (pinnedNotes, regularNotes) = notesList.partition { it.isPinned }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -110,6 +111,23 @@ class ImagesTest {
     }
 
     @Test
+    fun dashboardRowOfANoteWithoutImagesShowsNoPicture() {
+        val dash = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        for (title in listOf("Sunset", "Plain thoughts")) {
+            val add = Robolectric.buildActivity(AddNotes::class.java).setup().get()
+            if (title == "Sunset") galleryPick(add, png("sunset.png"))
+            add.binding.titleofNote.setText(title)
+            tap(add.binding.done)
+            waitUntil { pass(200); add.isFinishing }
+        }
+        val rows = dash.binding.notesRecyclerView
+        waitUntil { pass(100); rows.childCount == 2 }
+        val images = (0 until 2).associate { i -> rows.getChildAt(i).let {
+            it.findViewById<TextView>(R.id.noteTitle).text.toString() to it.findViewById<View>(R.id.noteImage).isShown } }
+        assertEquals(mapOf("Sunset" to true, "Plain thoughts" to false), images)
+    }
+
+    @Test
     fun stripPlaceholderComesFirstAndRemovingTheLastImageClearsIt() {
         val add = Robolectric.buildActivity(AddNotes::class.java).setup().get()
         galleryPick(add, png("a.png"))
@@ -141,8 +159,8 @@ class ImagesTest {
         val viewer: ImageDisplayActivity = launch(shadowOf(add).nextStartedActivity)
         val pager = viewer.findViewById<ViewPager2>(R.id.imageViewPager)
         assertTrue(pager.adapter is ImagePagerAdapter)
-        assertEquals(3, pager.adapter!!.itemCount)
-        assertEquals(2, pager.currentItem)
+        assertEquals(2, pager.adapter!!.itemCount) // the note's images, without the strip's placeholder
+        assertEquals(1, pager.currentItem)
         viewer.findViewById<View>(R.id.remove).performClick()
         assertTrue(viewer.isFinishing)
     }
@@ -166,20 +184,20 @@ class ImagesTest {
         assertEquals(4, (grid.layoutManager as GridLayoutManager).spanCount)
         assertEquals(View.GONE, att.findViewById<View>(R.id.attachment_backimage).visibility)
 
-        tap(item(grid, 1, R.id.single_image_view))
+        tap(item(grid, 2, R.id.single_image_view))
         pass(100)
         val fragment = att.supportFragmentManager.findFragmentById(R.id.fragment_container) as ImageFragment
         assertEquals(View.GONE, grid.visibility)
         val root = fragment.requireView()
         val pager = root.findViewById<ViewPager2>(R.id.singleImageView)
         val left = root.findViewById<View>(R.id.leftButton); val right = root.findViewById<View>(R.id.rightButton)
-        assertEquals(1, pager.currentItem)
-        right.performClick(); right.performClick()
-        assertEquals(2, pager.currentItem)
-        assertEquals(View.INVISIBLE, right.visibility)
+        assertEquals(2, pager.currentItem) // opened at the last image, its arrows already set
+        assertEquals(View.INVISIBLE, right.visibility); assertEquals(View.VISIBLE, left.visibility)
         left.performClick(); left.performClick(); left.performClick()
         assertEquals(0, pager.currentItem)
         assertEquals(View.INVISIBLE, left.visibility); assertEquals(View.VISIBLE, right.visibility)
+        right.performClick()
+        assertEquals(1, pager.currentItem)
 
         root.findViewById<View>(R.id.back).performClick()
         pass(100)

@@ -223,6 +223,18 @@ class DashboardTest {
     }
 
     @Test
+    fun menuSheetMovesAllNotesInFolderMode() {
+        val home = folder("Home"); val work = folder("Work")
+        val a = storeNote("A", folderId = home); val b = storeNote("B", folderId = home)
+        start("2 Notes", Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("FOLDER_ID", home))
+        tap(main.findViewById(R.id.btmsheet_1))
+        tap(sheet().v(R.id.move))
+        pick(sheet(), "Work")
+        waitUntil { note(a)!!.folderId == work && note(b)!!.folderId == work }
+        count("0 Notes") // Home is left empty
+    }
+
+    @Test
     fun menuSheetSortsBothSectionsByTitleAndBack() {
         storeNote("Alpha", pinned = true); storeNote("Kilo", pinned = true)
         storeNote("Bravo"); storeNote("Zulu")
