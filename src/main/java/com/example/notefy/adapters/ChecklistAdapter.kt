@@ -144,7 +144,9 @@ class ChecklistAdapter(private val viewModelStoreOwner: ViewModelStoreOwner, pri
                 val textHolder = holder as TextViewHolder
 
                 textHolder.editText.text
-                textHolder.editText.tag
+                // The watcher from the row's previous bind goes before the text is set, so setText
+                // does not write it back.
+                (textHolder.editText.tag as? TextWatcher)?.let { textHolder.editText.removeTextChangedListener(it) }
 
                 // Map the list style to a text style
                 val textStyle1 = when (item.listStyle) {
@@ -157,9 +159,8 @@ class ChecklistAdapter(private val viewModelStoreOwner: ViewModelStoreOwner, pri
                 when (item.listStyle) {
                     ListStyle.BULLET -> textHolder.editText.setText("\u2022 ${item.content}")
                     ListStyle.NUMBERED -> {
-                        // This falls back to 1 when the position has no entry, for example after
-                        // addImageAtStart clears numberedItems.
-                        val number = numberedItems[position] ?: 1
+                        // Counts the numbered text rows directly above, so consecutive rows read 1, 2, 3.
+                        val number = (position - 1 downTo 0).takeWhile { (items[it] as? ContentItem.Text)?.listStyle == ListStyle.NUMBERED }.size + 1
                         textHolder.editText.setText("$number. ${item.content}")
                     }
 
@@ -234,6 +235,7 @@ class ChecklistAdapter(private val viewModelStoreOwner: ViewModelStoreOwner, pri
                         hasUnsavedChanges = true
                     }
                 }
+                textHolder.editText.addTextChangedListener(textWatcher)
                 textHolder.editText.tag = textWatcher
             }
 
@@ -372,7 +374,7 @@ class ChecklistAdapter(private val viewModelStoreOwner: ViewModelStoreOwner, pri
         notifyItemInserted(position)
 
         // Set the position for focus only for the new item
-        positionToFocus = position + 1 // Move cursor to the new item
+        positionToFocus = position // Move cursor to the new item
         currentMode = TYPE_TEXT // Update the current mode to TEXT
     }
 
@@ -389,7 +391,7 @@ class ChecklistAdapter(private val viewModelStoreOwner: ViewModelStoreOwner, pri
      */
     fun switchToRecyclerView(recyclerView: RecyclerView, forceSwitch: Boolean = false) {
         // Determine where to focus and where to place the new checklist item
-        val focusPosition = positionToFocus ?: items.size // Use tracked position or default to end
+        var focusPosition = positionToFocus ?: items.size // Use tracked position or default to end
         val isCurrentlyText = currentMode == TYPE_TEXT
 
         run {
@@ -430,17 +432,19 @@ class ChecklistAdapter(private val viewModelStoreOwner: ViewModelStoreOwner, pri
             if (newFocusPosition in 0..items.size) {
                 items.add(newFocusPosition, ContentItem.Checklist(""))
                 notifyItemInserted(newFocusPosition)
+                focusPosition = newFocusPosition
                 // Text rows directly after the new checklist lose their list style.
                 breakNumberingOrBulletsPattern(newFocusPosition + 1)
             } else {
                 // Handle the case where newFocusPosition is out of bounds (for safety)
                 items.add(ContentItem.Checklist(""))
                 notifyItemInserted(items.size - 1)
+                focusPosition = items.size - 1
             }
         }
 
         // Update the positionToFocus after adding the new item
-        positionToFocus = focusPosition // Set to the original focus position
+        positionToFocus = focusPosition // The converted or inserted checklist row
         // Schedule focus request on the new checklist item after it's added
         recyclerView.post {
             (recyclerView.findViewHolderForAdapterPosition(focusPosition) as? ChecklistViewHolder)?.let { holder ->
@@ -714,8 +718,8 @@ class ChecklistAdapter(private val viewModelStoreOwner: ViewModelStoreOwner, pri
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
                     val editText = binding.editTextItem
 
-                    // If EditText is empty and more than one item remains, delete it
-                    if (editText.text.isEmpty() && event.action == KeyEvent.ACTION_DOWN && items.size > 1) {
+                    // If EditText is empty, more than one item remains and the row above is no image, delete it
+                    if (editText.text.isEmpty() && event.action == KeyEvent.ACTION_DOWN && items.size > 1 && items.getOrNull(bindingAdapterPosition - 1) !is ContentItem.Image) {
                         val currentPosition = bindingAdapterPosition
                         removeItem(currentPosition) // Remove the item
                         if (currentPosition > 0) {

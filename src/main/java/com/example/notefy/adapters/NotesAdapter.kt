@@ -47,13 +47,13 @@ class NotesAdapter(
 
         set(value) {
             // Stores the value, then appends pinnedNotes and regularNotes to notes without
-            // clearing it; allPinned then shares the pinnedNotes list instance.
+            // clearing it; allPinned then holds the pinned notes of the new value.
             field = value
             // Combine pinned and regular notes
             notes.addAll(pinnedNotes)
             notes.addAll(regularNotes)
 
-           allPinned = pinnedNotes
+           allPinned = value.filter { it.isPinned }.toMutableList()
         }
 
     private var isInMultiSelectionMode = false
@@ -80,8 +80,9 @@ class NotesAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.note_item, parent, false)
         val noteViewHolder = NoteViewHolder(view)
         view.setOnOneLongClickListner {
-            // The position is read when the long click happens, not when the holder is created.
-            actionListener.onItemLongClicked(note = notes[noteViewHolder.adapterPosition])
+            // The position is read when the long click happens, not when the holder is created, and
+            // indexes this section's notes as onBindViewHolder does.
+            actionListener.onItemLongClicked(note = notes.filter { it.isPinned == isPinnedAdapter }[noteViewHolder.adapterPosition])
         }
         return noteViewHolder
     }
@@ -278,8 +279,8 @@ class NotesAdapter(
 
     fun collapse() {
         isExpanded = false
-        // Collapsing shows the first two notes of originalNotes; fewer if the list is shorter.
-        notes = originalNotes.take(2).toMutableList()
+        // Collapsing shows the first two pinned notes; fewer if there are fewer.
+        notes = allPinned.take(2).toMutableList()
         notifyDataSetChanged()
     }
 }

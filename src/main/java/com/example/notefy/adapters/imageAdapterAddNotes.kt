@@ -74,13 +74,17 @@ class imageAdapterAddNotes(
         val iamtheImage = imagePaths[position]
 
 
-        // An empty string marks the placeholder: nothing is loaded and its cross button is hidden.
+        // An empty string marks the placeholder: it shows the add-photo picture and its cross
+        // button is hidden. A recycled row is set either way.
         if (iamtheImage.isNotEmpty()) {
             Glide.with(holder.imageView.context)
                 .load(iamtheImage)
                 .into(holder.imageView)
+            holder.crossbutton.visibility = View.VISIBLE
 
         }else{
+            Glide.with(holder.imageView.context).clear(holder.imageView)
+            holder.imageView.setImageResource(R.drawable.photo_adder)
             holder.crossbutton.visibility = View.GONE
         }
 

@@ -16,11 +16,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Action sheet for one note. The caller must set the share, delete and pin callbacks before a
  * click, or that action only dismisses the sheet.
  */
-class AddNoteBottomSheet(
-    private val folderViewModel: FolderViewModel,
-    val noteViewModel: NoteViewModel,
-    var note: Note,
-    ) : BottomSheetDialogFragment() {
+class AddNoteBottomSheet() : BottomSheetDialogFragment() {
+        private lateinit var folderViewModel: FolderViewModel
+        lateinit var noteViewModel: NoteViewModel
+        lateinit var note: Note
+
+        constructor(folderViewModel: FolderViewModel, noteViewModel: NoteViewModel, note: Note) : this() {
+            this.folderViewModel = folderViewModel
+            this.noteViewModel = noteViewModel
+            this.note = note
+        }
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // Rebuilt by the system, as after a rotation, without its note: it closes.
+            if (!::note.isInitialized) dismiss()
+        }
 
         /**
          * Latest folders from allFolders, handed to the move sheet. It stays empty until the first
@@ -81,7 +92,6 @@ class AddNoteBottomSheet(
                     // note's position in its notesAdapter.
                     val index = (activity as MainActivity).notesAdapter.getOriginalPosition(note) 
                     noteViewModel.pinNote(note.id, index)
-                    pinCallback?.invoke()
                 }
                 dismiss()
             }

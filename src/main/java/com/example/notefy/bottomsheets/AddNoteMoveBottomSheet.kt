@@ -23,14 +23,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * Lists folders to move a note into, and lets the user create a new folder from the same sheet.
  */
-class AddNoteMoveBottomSheet(
-    private val context: Context,
-    private val viewModel: FolderViewModel,
-    list: List<Folder>,
-    private val folderSelectedListener: OnFolderSelectedListener,
-    var viewLifecycleOwnerr: LifecycleOwner
-) :
+class AddNoteMoveBottomSheet() :
     BottomSheetDialogFragment() {
+    private lateinit var context: Context
+    private lateinit var viewModel: FolderViewModel
+    private lateinit var folderSelectedListener: OnFolderSelectedListener
+    lateinit var viewLifecycleOwnerr: LifecycleOwner
 
     private var _binding: FragmentAddNoteMoveBottomSheetBinding? = null
     private val binding get() = _binding!!
@@ -46,7 +44,11 @@ class AddNoteMoveBottomSheet(
             }
         })
 
-    init {
+    constructor(context: Context, viewModel: FolderViewModel, list: List<Folder>, folderSelectedListener: OnFolderSelectedListener, viewLifecycleOwnerr: LifecycleOwner) : this() {
+        this.context = context
+        this.viewModel = viewModel
+        this.folderSelectedListener = folderSelectedListener
+        this.viewLifecycleOwnerr = viewLifecycleOwnerr
         val activity = when (context) {
             is AppCompatActivity -> context
             is ContextThemeWrapper -> context.baseContext as? AppCompatActivity
@@ -55,6 +57,12 @@ class AddNoteMoveBottomSheet(
         // The first list comes from the constructor. It can be empty if the caller's observer had
         // not emitted yet.
         adapter.setFolderList(list)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, as after a rotation, without its folders and listener: it closes.
+        if (!::viewModel.isInitialized) dismiss()
     }
 
     override fun onCreateView(

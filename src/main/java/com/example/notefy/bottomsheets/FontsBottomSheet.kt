@@ -365,6 +365,12 @@ class FontsBottomSheet : BottomSheetDialogFragment() {
      * Underline is passed separately from the adapter's combined style value. It must be read
      * after the update calls so both reflect the click.
      */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The shared callback reaches this sheet's views, so it goes with them.
+        fontpressed = null
+    }
+
     private fun notifyFontStyleChanged(adapter: FontAdapter) {
         val style = adapter.getCombinedStyle()
         listener?.onFontStyleChanged(style, adapter.isUnderlined)

@@ -11,7 +11,7 @@ import com.example.notefy.extensions.setOnOneClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Bottom sheet that turns the submit button's text into a feedback email, then closes.
+ * Bottom sheet that turns the user's star rating into a feedback email, then closes.
  */
 class RateUsBottomSheet : BottomSheetDialogFragment() {
     companion object {
@@ -38,8 +38,8 @@ class RateUsBottomSheet : BottomSheetDialogFragment() {
 
 
         binding.submit.setOnOneClickListener {
-            // The text is read before dismiss() starts tearing down the sheet.
-            gmail(binding.submit.text.toString())
+            // The rating is read before dismiss() starts tearing down the sheet.
+            gmail(binding.ratingBar.rating.toString())
             dismiss()
         }
         binding.cancel.setOnOneClickListener(100) {

@@ -141,10 +141,9 @@ fun makeTextLink(
     }
 
     val contentBuilder = spannableContent as CharSequence
-    // Only the first occurrence of str becomes clickable.
-    var startIndexOfLink = contentBuilder.indexOf(str)
-    startIndexOfLink = if (startIndexOfLink == -1) 0 else startIndexOfLink
-    spannableContent.setSpan(
+    // Only the first occurrence of str becomes clickable; nothing does when str is absent.
+    val startIndexOfLink = contentBuilder.indexOf(str)
+    if (startIndexOfLink != -1) spannableContent.setSpan(
         clickableSpan, startIndexOfLink, startIndexOfLink + str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
 
@@ -191,9 +190,9 @@ fun makeTextLink(
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
         )
     }
-    var startIndexOfLink = contentBuilder.indexOf(str)
-    startIndexOfLink = if (startIndexOfLink == -1) 0 else startIndexOfLink
-    spannableContent.setSpan(
+    // Like the typeface span, the link is set only when str is found.
+    val startIndexOfLink = contentBuilder.indexOf(str)
+    if (startIndexOfLink != -1) spannableContent.setSpan(
         clickableSpan,
         startIndexOfLink,
         startIndexOfLink + str.length,

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import com.example.notefy.adapters.ImageViewPagerAdapter
 import com.example.notefy.databinding.FragmentImageBinding
@@ -65,14 +66,17 @@ class ImageFragment : Fragment() {
         val host = requireActivity()
         val fragmentManager = host.supportFragmentManager
         // Listens on the activity's manager: once no fragment tagged "ImageFragment" remains, the
-        // Attachments views are shown again. The host is held because by then this fragment is
-        // detached and its activity is null.
-        fragmentManager.addOnBackStackChangedListener {
-            val currentFragment = fragmentManager.findFragmentByTag("ImageFragment")
-            if (currentFragment == null) {
-                (host as? Attachments)?.showAllViews()
+        // Attachments views are shown again and the listener removes itself. The host is held
+        // because by then this fragment is detached and its activity is null.
+        fragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
+            override fun onBackStackChanged() {
+                val currentFragment = fragmentManager.findFragmentByTag("ImageFragment")
+                if (currentFragment == null) {
+                    (host as? Attachments)?.showAllViews()
+                    fragmentManager.removeOnBackStackChangedListener(this)
+                }
             }
-        }
+        })
     }
 
 

@@ -25,12 +25,24 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class NoteContentFragment(
-    var note: Note,
-    val folderViewModel: FolderViewModel,
-    val  noteViewModel: NoteViewModel,
-    val notesAdapter:NotesAdapter
-) : BottomSheetDialogFragment() {
+class NoteContentFragment() : BottomSheetDialogFragment() {
+    lateinit var note: Note
+    lateinit var folderViewModel: FolderViewModel
+    lateinit var  noteViewModel: NoteViewModel
+    lateinit var notesAdapter:NotesAdapter
+
+    constructor(note: Note, folderViewModel: FolderViewModel, noteViewModel: NoteViewModel, notesAdapter: NotesAdapter) : this() {
+        this.note = note
+        this.folderViewModel = folderViewModel
+        this.noteViewModel = noteViewModel
+        this.notesAdapter = notesAdapter
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system, as after a rotation, without the note it was opened for: it closes.
+        if (!::note.isInitialized) dismiss()
+    }
     var list : List<Folder> = emptyList()
     /**
      * Lazy because requireContext() and viewLifecycleOwner are only valid once the view exists.

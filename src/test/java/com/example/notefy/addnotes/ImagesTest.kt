@@ -8,6 +8,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -145,6 +146,22 @@ class ImagesTest {
         assertTrue(strip.isEmpty())
         assertEquals(View.VISIBLE, add.binding.photeadder.visibility)
         assertEquals(View.GONE, add.binding.image.visibility)
+    }
+
+    @Test
+    fun scrolledStripRowsKeepTheirRemoveButtonsAndThePlaceholderItsPicture() {
+        val paths = listOf("") + (1..6).map { cached("$it.png") }
+        val id = storeNote("Album", "", folderId = -1, images = paths)
+        val add = Robolectric.buildActivity(AddNotes::class.java, Intent(app, AddNotes::class.java).putExtra("NOTE_ID", id)).setup().get()
+        val rv = add.binding.recyclerView
+        waitUntil { add.imageAdapter.itemCount == 7 }
+        fun shown(id: Int) = (0 until rv.childCount).associate { i -> rv.getChildAt(i).let {
+            rv.getChildAdapterPosition(it) to (it.findViewById<View>(id).visibility == View.VISIBLE) } }
+        repeat(30) { rv.scrollBy(40, 0); pass(50) } // the placeholder's row is reused for an image
+        assertTrue(shown(R.id.crossButton).let { it.isNotEmpty() && it.all { (pos, cross) -> pos > 0 && cross } })
+        repeat(30) { rv.scrollBy(-40, 0); pass(50) } // and an image's row for the placeholder
+        assertEquals(false, shown(R.id.crossButton)[0])
+        assertEquals(R.drawable.photo_adder, shadowOf(item(rv, 0, R.id.zoomageView).let { it as ImageView }.drawable).createdFromResId)
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -40,6 +41,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
     private lateinit var main: MainActivity
+    private lateinit var screen: ActivityController<MainActivity>
 
     @Before fun setUp() { clearDatabase(); mLastClickTime = 0 }
     @After fun tearDown() { MainActivity.settingsclicked = false; MainActivity.abcdef = false }
@@ -50,7 +52,7 @@ class DashboardTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
     /** The app's one-click listeners refuse taps less than a second apart. */
     private fun tap(v: View) { idle(); v.performClick() }
-    private fun start(notes: String, intent: Intent? = null) { main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get(); count(notes) }
+    private fun start(notes: String, intent: Intent? = null) { screen = Robolectric.buildActivity(MainActivity::class.java, intent).setup(); main = screen.get(); count(notes) }
     private fun rows(rv: RecyclerView, id: Int = R.id.noteTitle): List<String> { idle()
         return if (!rv.isShown) emptyList() else (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(id).text.toString() } }
     private fun pinned() = rows(main.binding.pinnedNotesRecyclerView)
@@ -148,6 +150,11 @@ class DashboardTest {
         tap(noteSheet().findViewById(R.id.pinNoteButton))
         waitUntil { regular() == listOf("Plain") }
         assertFalse(note(id)!!.isPinned)
+
+        longPress("Plain") // a rotation rebuilds the screen, and the sheet closes instead of crashing it
+        screen.recreate(); main = screen.get(); idle()
+        assertNull(main.supportFragmentManager.findFragmentByTag("NoteContentFragment"))
+        assertEquals(listOf("Plain"), regular())
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.example.notefy.data
 import androidx.lifecycle.LiveData
 import com.example.notefy.clearDatabase
 import com.example.notefy.data.repo.AppRepository
+import com.example.notefy.data.viewmodel.FolderViewModel
 import com.example.notefy.database
 import com.example.notefy.db.Folder
 import com.example.notefy.firebase.RemoteConfigManager
@@ -82,6 +83,8 @@ class DataLayerTest {
         assertEquals(listOf(withImages), repo.getAllNotesWithImages().await().map { it.id })
         assertEquals(listOf("/a.jpg", "/b.jpg"), repo.getAllNotesWithImages().await().single().regularImagePath)
         assertEquals(setOf(noList, emptyList), repo.getRegularNotes().await().map { it.id }.toSet())
+        val noImages = storeNote("no images", images = listOf())
+        assertEquals(listOf<String>(), io { repo.getNoteByIdDirectly(noImages)!! }.regularImagePath)
     }
 
     @Test
@@ -108,6 +111,9 @@ class DataLayerTest {
         io { repo.insertFolder(Folder(name = "Recipes")); repo.insertFolder(Folder(name = "Travel")) }
         assertEquals(listOf("Recipes"), runBlocking { repo.searchFoldersByName("cip") }.map { it.name })
         assertEquals(emptyList<String>(), runBlocking { repo.searchFoldersByName("zzz") }.map { it.name })
+        val viewModel = FolderViewModel(repo) // the view model hands its search results on
+        viewModel.searchFoldersByName("cip")
+        assertEquals(listOf("Recipes"), viewModel.getFilteredFolders().await()!!.map { it.name })
     }
 }
 

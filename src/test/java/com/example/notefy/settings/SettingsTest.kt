@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -107,10 +108,12 @@ class SettingsTest {
     fun rateUsSheetSendsMailAndCancelCloses() {
         val nav = settings()
         tap(nav, R.id.rate_us)
+        sheet<RateUsBottomSheet>(nav)!!.requireView().findViewById<RatingBar>(R.id.ratingBar).rating = 4f
         tap(sheet<RateUsBottomSheet>(nav)!!.requireView().findViewById(R.id.submit))
         next(nav)!!.let {
             assertEquals(Intent.ACTION_VIEW, it.action)
             assertTrue(it.dataString!!.startsWith(MAIL))
+            assertTrue(it.dataString!!.endsWith("&body=4.0")) // the user's stars, not the button's label
         }
         assertNull(sheet<RateUsBottomSheet>(nav))
 

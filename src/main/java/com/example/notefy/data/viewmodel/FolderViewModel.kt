@@ -45,6 +45,7 @@ class FolderViewModel(private val repository: AppRepository) : ViewModel() {
       return repository.getFolderById(id)
    }
     fun getAllFoldersWithNoteCount() = allFoldersWithNoteCount
+    fun getFilteredFolders(): LiveData<List<Folder>?> = filteredFolders
 
 
     fun searchFoldersByName(query: String) {
