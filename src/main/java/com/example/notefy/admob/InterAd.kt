@@ -79,9 +79,9 @@ class InterAd(private val context: Context){
         if (interstitialAd != null && isAdLoaded) {
             adshowing = true
             interstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
+                // The ad stays on screen after a click, so adshowing stays true until it is dismissed.
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    adshowing = false
                     interstitialAd = null
 
                 }
@@ -106,6 +106,9 @@ class InterAd(private val context: Context){
                     super.onAdFailedToShowFullScreenContent(adError)
                     onAdClosedCallback()
                     adshowing = false
+                    // The failed ad is dropped, so the next show loads a new one.
+                    interstitialAd = null
+                    isAdLoaded = false
 
                 }
 

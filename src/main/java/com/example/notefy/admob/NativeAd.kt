@@ -111,6 +111,7 @@ object NativeAd {
         // fresh ad.
         if (adclicked) {
             adclicked = false
+            nativead1?.destroy()
             nativead1 = null
             frameLayout.removeAllViews()
             displayNativeAdSplash(
@@ -172,7 +173,7 @@ object NativeAd {
 
             adView.iconView = icon
 
-            adView.imageView = cta
+            adView.callToActionView = cta
             cta.text = nativead1?.callToAction
 
             adView.adChoicesView = adchoice

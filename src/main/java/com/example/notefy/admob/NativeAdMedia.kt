@@ -111,6 +111,7 @@ object NativeAdMedia {
     fun isadclicked(context: Context, layout: Int, frameLayout: FrameLayout, shimmerlistner: () -> Unit, mediacontent: Int) {
         if (adclicked) {
             adclicked = false
+            nativead?.destroy()
             nativead = null
             frameLayout.removeAllViews()
             displayNativeAd(context, layout, frameLayout, { shimmerlistner() }, mediacontent)
@@ -155,7 +156,7 @@ object NativeAdMedia {
             adView.headlineView = headlineAnim
             bodyAnim.setText(nativead?.body)
             adView.iconView = iconAnim
-            adView.imageView = mediaAnim
+            adView.callToActionView = mediaAnim
             mediaAnim.setText(nativead?.callToAction ?: null)
             adView.adChoicesView = adChoicesView
             secondaryAnim.visibility = View.VISIBLE

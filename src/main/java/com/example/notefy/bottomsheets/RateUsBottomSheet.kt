@@ -1,11 +1,13 @@
 package com.example.notefy.bottomsheets
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import com.example.notefy.databinding.FragmentRateBottomSheetBinding
 import com.example.notefy.extensions.setOnOneClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -67,8 +69,13 @@ class RateUsBottomSheet : BottomSheetDialogFragment() {
             data = Uri.parse(uriText)
         }
 
-       // When the fragment is detached, activity is null and no email is started.
-       activity?.startActivity(emailIntent)
+       // When the fragment is detached, activity is null and no email is started. Without an app
+       // that handles mailto, the user is told.
+       try {
+           activity?.startActivity(emailIntent)
+       } catch (e: ActivityNotFoundException) {
+           Toast.makeText(activity, "No email app found", Toast.LENGTH_SHORT).show()
+       }
     }
 
     override fun onDestroyView() {

@@ -62,9 +62,8 @@ class ExitAppActivity : AppCompatActivity() {
             else -> binding.nativ.visibility = GONE
         }
 
-        // Runs last, so admob_attachment_native alone decides nativ's visibility when onCreate
-        // ends.
-        when(RemoteConfigManager.remoteConfig?.admob_attachment_native?.value){
+        // Runs last, so admob_exit_native alone decides nativ's visibility when onCreate ends.
+        when(RemoteConfigManager.remoteConfig?.admob_exit_native?.value){
             "on" -> binding.nativ.visibility = VISIBLE
             else -> binding.nativ.visibility = GONE
         }
@@ -112,8 +111,10 @@ class ExitAppActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Re-checked on every resume, so returning after a network change updates nativ.
-        if(isInternetAvailable(this)){
+        // Re-checked on every resume, so returning after a network change updates nativ. It shows
+        // only while the exit ad is on and has an id, as onCreate requires.
+        if(isInternetAvailable(this) && RemoteConfigManager.remoteConfig?.admob_exit_native?.value == "on" &&
+            !RemoteConfigManager.remoteConfig?.admob_Native_ID2?.value.isNullOrEmpty()){
             binding.nativ.visibility = VISIBLE
         }else{
             binding.nativ.visibility = GONE

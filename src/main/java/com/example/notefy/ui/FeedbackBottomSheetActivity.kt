@@ -1,5 +1,6 @@
 package com.example.notefy.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -54,6 +55,11 @@ fun Context.gmail(feedbackMessage: String) {
     val emailUrl="mailto:"+"feedback@mail.example"+"?&subject="+Uri.encode("Feedback for Notefy")+"&body="+Uri.encode(feedbackMessage)
     val gmailInt=Intent(Intent.ACTION_VIEW)
     gmailInt.data=Uri.parse(emailUrl)
-    // Without an app that handles mailto, startActivity throws ActivityNotFoundException.
-    startActivity(gmailInt)
+    // Without an app that handles mailto, startActivity throws ActivityNotFoundException: the
+    // user is told instead.
+    try {
+        startActivity(gmailInt)
+    } catch (e: ActivityNotFoundException) {
+        Toast.makeText(this, "No email app found", Toast.LENGTH_SHORT).show()
+    }
 }

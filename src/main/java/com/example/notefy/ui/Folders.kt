@@ -337,9 +337,9 @@ class Folders : AppCompatActivity(),FolderAdapter.OnFolderClickListener,
         CoroutineScope(Dispatchers.Main).launch {
             // Observe the LiveData to get the number of folders
             var folderCount: Int? = null
-            // If the LiveData already holds a value, observe delivers it at once. Otherwise
-            // folderCount stays null and neither branch below runs.
-            viewModel.getAllFolders().observe(this@Folders) { folders ->
+            // Read from the LiveData's current value. Without one, folderCount stays null and
+            // neither branch below runs.
+            viewModel.getAllFolders().value?.let { folders ->
                 folderCount = folders.size
             }
 

@@ -111,10 +111,10 @@ class Splash : AppCompatActivity() {
                 if (isInternetAvailable(this)) {
                     LoadAds()
                 } else {
-                    // The delay is in milliseconds; with no loaded config the button stays hidden
-                    // in this branch.
+                    // The delay is in milliseconds; with no loaded config, or "off", the button stays
+                    // hidden in this branch.
                     val continueDelay =
-                        RemoteConfigManager.remoteConfig?.admob_splashbutton?.value?.toLong()
+                        RemoteConfigManager.remoteConfig?.admob_splashbutton?.value?.toLongOrNull()
                     if (continueDelay != null) {
                         android.os.Handler().postDelayed({
                             binding.continueButton.visibility = View.VISIBLE
@@ -212,7 +212,9 @@ class Splash : AppCompatActivity() {
                 }
 
             } catch (e: Exception) {
-                // fetch errors are ignored; the splash stays as it is
+                // A fetch that throws is handled like a failed one.
+                binding.continueButton.visibility = View.VISIBLE
+                binding.loadingAnimation.visibility = View.GONE
             }
 
         }

@@ -2,6 +2,7 @@ package com.example.notefy.ads
 
 import android.app.Activity
 import android.app.Dialog
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -149,9 +150,10 @@ class AdsTest {
     }
 
     @Test
-    fun dashboardAdStaysHiddenWhenFlagOffOrIdEmpty() {
+    fun dashboardAndExitAdsStayHiddenWhenFlagOffOrIdEmpty() {
         for ((id, flag) in listOf("native-2" to "off", "" to "on", "" to "off")) {
-            fetch("admob_Native_ID2" to id, "admob_dashboard_native" to flag)
+            fetch("admob_Native_ID2" to id, "admob_dashboard_native" to flag, "admob_exit_native" to flag)
+            assertFalse(start(ExitAppActivity::class.java).findViewById<View>(R.id.nativ).isShown)
             val dash = start(MainActivity::class.java)
             advance(1000)
             assertFalse(dash.findViewById<View>(R.id.par).isShown)
@@ -229,6 +231,18 @@ class AdsTest {
         controller.restart().resume()
         waitUntil { manager.appOpenAd !== ad }
         assertNotNull(ad.fullScreenContentCallback)
+
+        // an interstitial that was clicked stays on screen, and no app-open ad goes over it
+        val inter = InterAd(controller.get())
+        inter.loadAd("inter") {}
+        waitUntil { InterAd.interstitialAd != null && manager.appOpenAd != null }
+        val interstitial = InterAd.interstitialAd!!
+        inter.showAd("inter") {}
+        interstitial.fullScreenContentCallback!!.onAdClicked()
+        val waiting = manager.appOpenAd!!
+        manager.showAdIfAvailable {}
+        assertNull(waiting.fullScreenContentCallback)
+        advance(100)
     }
 
     @Test
@@ -259,6 +273,15 @@ class AdsTest {
             assertEquals(if (shown) 2 else 1, Splash.adcheck)
             assertEquals(shown, splash.binding.continueButton.isVisible())
         }
+        // offline, the splash button's "off" value holds the timed button back instead of failing
+        fetch("admob_splashbutton" to "off")
+        val splash = start(Splash::class.java)
+        val network = splash.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, null)
+        Splash.consentListener!!(true)
+        advance(2000)
+        assertFalse(splash.binding.continueButton.isVisible())
+        assertTrue(splash.binding.continueButton1.isVisible())
     }
 
     @Test

@@ -227,5 +227,9 @@ class SettingsTest {
         view.findViewById<EditText>(R.id.enter_your_).setText(text)
         tap(view.findViewById(R.id.submit))
         assertEquals(MAIL + body, next(nav)!!.dataString)
+
+        shadowOf(feedback.application).checkActivities(true) // a device with no mail app
+        tap(feedback, R.id.submit)
+        assertEquals("No email app found", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -30,6 +30,10 @@ public class NativeAd {
         return null;
     }
 
+    /** A placeholder ad holds nothing to release. */
+    public void destroy() {
+    }
+
     public abstract static class Image {
         public abstract Drawable getDrawable();
     }

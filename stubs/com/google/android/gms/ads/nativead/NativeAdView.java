@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 public class NativeAdView extends FrameLayout {
     private View headlineView;
     private View iconView;
-    private View imageView;
+    private View callToActionView;
     private MediaView mediaView;
     private AdChoicesView adChoicesView;
     private NativeAd nativeAd;
@@ -35,12 +35,12 @@ public class NativeAdView extends FrameLayout {
         iconView = view;
     }
 
-    public View getImageView() {
-        return imageView;
+    public View getCallToActionView() {
+        return callToActionView;
     }
 
-    public void setImageView(View view) {
-        imageView = view;
+    public void setCallToActionView(View view) {
+        callToActionView = view;
     }
 
     public MediaView getMediaView() {
