@@ -1,15 +1,12 @@
 package com.example.notefy.bottomsheets
 
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import com.example.notefy.databinding.FragmentRateBottomSheetBinding
 import com.example.notefy.extensions.setOnOneClickListener
+import com.example.notefy.ui.gmail
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -40,8 +37,10 @@ class RateUsBottomSheet : BottomSheetDialogFragment() {
 
 
         binding.submit.setOnOneClickListener {
-            // The rating is read before dismiss() starts tearing down the sheet.
-            gmail(binding.ratingBar.rating.toString())
+            // The rating is read before dismiss() starts tearing down the sheet. It is mailed as
+            // the feedback screens mail theirs; when the fragment is detached, activity is null and
+            // no email is started.
+            activity?.gmail(binding.ratingBar.rating.toString())
             dismiss()
         }
         binding.cancel.setOnOneClickListener(100) {
@@ -50,33 +49,6 @@ class RateUsBottomSheet : BottomSheetDialogFragment() {
         return binding.root
     }
 
-
-    private fun gmail(message: String) {
-        val to = "feedback@mail.example"
-        val subject = "Feedback for Notefy"
-        val body = message
-
-        // Encode subject and body
-        val encodedSubject = Uri.encode(subject)
-        // Percent-encodes the body so spaces and '&' cannot split the query, e.g. "a & b" becomes
-        // "a%20%26%20b".
-        val encodedBody = Uri.encode(body)
-
-        // Correct mailto format
-        val uriText = "mailto:$to?&subject=$encodedSubject&body=$encodedBody"
-
-        val emailIntent = Intent(Intent.ACTION_VIEW).apply {
-            data = Uri.parse(uriText)
-        }
-
-       // When the fragment is detached, activity is null and no email is started. Without an app
-       // that handles mailto, the user is told.
-       try {
-           activity?.startActivity(emailIntent)
-       } catch (e: ActivityNotFoundException) {
-           Toast.makeText(activity, "No email app found", Toast.LENGTH_SHORT).show()
-       }
-    }
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -48,7 +48,7 @@ class FeedbackBottomSheetActivity : AppCompatActivity() {
     }
 }
 
-/** Sends the feedback as a mail; the feedback sheet sends it the same way. */
+/** Sends the feedback as a mail; the feedback and rate-us sheets send theirs the same way. */
 fun Context.gmail(feedbackMessage: String) {
     // Uri.encode percent-escapes spaces, ampersands and newlines so the body cannot break the
     // mailto query.
