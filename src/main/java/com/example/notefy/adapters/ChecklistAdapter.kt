@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.notefy.R
 import com.example.notefy.adapters.ContentItem.ListStyle
 import com.example.notefy.bottomsheets.FontsBottomSheet
-import com.example.notefy.data.enums.TextStyle
 import com.example.notefy.databinding.ChecklistItemBinding
 import com.example.notefy.extensions.setOnOneClickListener
 import com.example.notefy.ui.AddNotes
@@ -66,14 +65,14 @@ class ChecklistAdapter(private val viewModelStoreOwner: ViewModelStoreOwner, pri
         val TYPE_TEXT = 0
         const val TYPE_CHECKLIST = 1
         const val TYPE_IMAGE = 2
-        private var selectedTextStart1: Int = -1
-        private var selectedTextEnd1: Int = -1
-        private var selectedText1: String? = null
+        private var selectedTextStart: Int = -1
+        private var selectedTextEnd: Int = -1
+        private var selectedText: String? = null
         // Reading this before it is assigned throws UninitializedPropertyAccessException.
         lateinit var viewHolder: TextViewHolder
         var boldItem: (() -> Unit?)? = null
         var italicItem: (() -> Unit?)? = null
-        var foucustouch: (() -> Unit?)? = null
+        var focusTouch: (() -> Unit?)? = null
         var onSpanApplied: ((List<HashMap<Int, ArrayList<String>>>) -> Unit)? = null
 
 
@@ -104,7 +103,6 @@ class ChecklistAdapter(private val viewModelStoreOwner: ViewModelStoreOwner, pri
         return when (viewType) {
             TYPE_TEXT -> {
                 val editText = LayoutInflater.from(parent.context).inflate(R.layout.text_item, parent, false) as EditText
-                TextViewHolder(editText)
                 TextViewHolder(editText).apply { viewHolders.add(this) }
             }
 
@@ -143,19 +141,11 @@ class ChecklistAdapter(private val viewModelStoreOwner: ViewModelStoreOwner, pri
                 // This cast holds because the view type comes from the same item.
                 val textHolder = holder as TextViewHolder
 
-                textHolder.editText.text
                 // The watcher from the row's previous bind goes before the text is set, so setText
                 // does not write it back.
                 (textHolder.editText.tag as? TextWatcher)?.let { textHolder.editText.removeTextChangedListener(it) }
 
-                // Map the list style to a text style
-                val textStyle1 = when (item.listStyle) {
-                    ListStyle.BULLET -> TextStyle.BULLET
-                    ListStyle.NUMBERED -> TextStyle.NUMBERING
-                    else -> null
-                }
-
-                // **Apply the list prefix to the text**
+                // Apply the list prefix to the text
                 when (item.listStyle) {
                     ListStyle.BULLET -> textHolder.editText.setText("\u2022 ${item.content}")
                     ListStyle.NUMBERED -> {
@@ -170,10 +160,10 @@ class ChecklistAdapter(private val viewModelStoreOwner: ViewModelStoreOwner, pri
 
                 // Load the selected font
                 selectedFontResId?.let {
-                    val typeface1: Typeface? = ResourcesCompat.getFont(textHolder.editText.context, it) // Load font from resources
+                    ResourcesCompat.getFont(textHolder.editText.context, it) // Load font from resources
                 }
 
-                // **Ensure proper behavior when adding a new line**
+                // Ensure proper behavior when adding a new line
                 val textWatcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
@@ -262,7 +252,7 @@ class ChecklistAdapter(private val viewModelStoreOwner: ViewModelStoreOwner, pri
                     } else {
                         holder.binding.editTextItem.paintFlags = holder.binding.editTextItem.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
                     }
-                    holder.binding.checkBox?.isClickable = item.isClickable
+                    holder.binding.checkBox.isClickable = item.isClickable
                     // Set hint only for the first item
                     if (!isHintSet) {
                         holder.binding.editTextItem.hint = "Enter your Text" // Set hint for first item
@@ -418,11 +408,11 @@ class ChecklistAdapter(private val viewModelStoreOwner: ViewModelStoreOwner, pri
             }
 
             // Check if the first item is an empty text item
-            val isFirstItemEmptyOrNotChecklist = items.firstOrNull() is ContentItem.Text && (items.firstOrNull() as ContentItem.Text).content.isEmpty()
+            val isFirstItemEmptyText = items.firstOrNull() is ContentItem.Text && (items.firstOrNull() as ContentItem.Text).content.isEmpty()
             val containsChecklist = items.any { it is ContentItem.Checklist }
 
             // Ensure not adding to the first item unless required
-            val newFocusPosition = if (items.isNotEmpty() && (!isFirstItemEmptyOrNotChecklist || containsChecklist)) {
+            val newFocusPosition = if (items.isNotEmpty() && (!isFirstItemEmptyText || containsChecklist)) {
                 positionToFocus ?: items.size // Use tracked position or default to end
             } else {
                 0 // Default to 0 for the first item
@@ -470,7 +460,7 @@ class ChecklistAdapter(private val viewModelStoreOwner: ViewModelStoreOwner, pri
      * just before it, so that row stays last. Otherwise the image is appended, followed by a new
      * empty text row that gets focus. For example, [A, Text("")] becomes [A, Image, Text("")].
      */
-    fun addImageAtStart(imageItem: ContentItem.Image) {
+    fun addImageAtEnd(imageItem: ContentItem.Image) {
         // Check if items list is not empty before accessing the last position
         val position = if (items.isNotEmpty()) items.size else 0 // Add at the end or first if empty
 
@@ -510,7 +500,7 @@ class ChecklistAdapter(private val viewModelStoreOwner: ViewModelStoreOwner, pri
                     nextItem.listStyle == ContentItem.ListStyle.CUSTOM
                 ) {
                     nextItem.listStyle = ContentItem.ListStyle.NONE
-                    // Trigger callback on item click
+                    // Clear the font sheet's list-style selection
                     FontsBottomSheet.fontpressed?.invoke()
 
                     notifyItemChanged(i)
@@ -586,7 +576,6 @@ class ChecklistAdapter(private val viewModelStoreOwner: ViewModelStoreOwner, pri
 
     inner class TextViewHolder(val editText: EditText) : RecyclerView.ViewHolder(editText) {
         init {
-            editText.text
             editText.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
                     focusPosition = bindingAdapterPosition
@@ -713,7 +702,7 @@ class ChecklistAdapter(private val viewModelStoreOwner: ViewModelStoreOwner, pri
                 }
             })
 
-            // **Handle Backspace for Deleting Items**
+            // Handle Backspace for Deleting Items
             binding.editTextItem.setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_DEL) {
                     val editText = binding.editTextItem
@@ -835,9 +824,9 @@ class ChecklistAdapter(private val viewModelStoreOwner: ViewModelStoreOwner, pri
     }
 
     private var selectedFontResId: Int? = null
-    private var selectedFontresId: Int? = null
-     fun onFontlongSelected(fontResId: Int) {
-        this.selectedFontresId = fontResId // Update the selected font resource ID
+    private var selectedLongFontResId: Int? = null
+     fun onFontLongSelected(fontResId: Int) {
+        this.selectedLongFontResId = fontResId // Update the selected font resource ID
         this.selectedFontName = FontsLongAdapter.selectedFontName // Update the selected font name
         // FontsLongAdapter.selectedFontName must be non-null here, or the !! throws.
         FontsLongAdapter.fontpressed?.invoke(selectedFontName!!) // Call the lambda function

@@ -1,6 +1,7 @@
 package com.example.notefy.adapters
 
 import android.graphics.Bitmap
+import android.view.Gravity
 
 /**
  * Sealed, so a when expression over ContentItem must handle Text, Image and Checklist, and stops
@@ -13,7 +14,7 @@ sealed class ContentItem {
         override var fontResId: Int? = null,
         var fontStyle: Int = 0,
         var underline: Boolean = false,
-        override var gravity: Int = 0x00800003,
+        override var gravity: Int = Gravity.START,
         var listStyle: ListStyle = ListStyle.NONE,
         var startIndex: Int = 0,
         var savedFontStyle: Int = 0,
@@ -26,7 +27,7 @@ sealed class ContentItem {
     data class Image(
         val bitmap: Bitmap,
         override var order: Int = -1,
-        override var gravity: Int = 0x00800003
+        override var gravity: Int = Gravity.START
     ) : ContentItem() {
         /**
          * Declared in the body rather than the constructor, so it is left out of equals, hashCode
@@ -43,7 +44,7 @@ sealed class ContentItem {
         override var fontResId: Int? = null,
         var fontStyle: Int = 0,
         var underline: Boolean = false,
-        override var gravity: Int = 0x00800003,
+        override var gravity: Int = Gravity.START,
         var isClickable: Boolean = false,
         var savedFontStyle: Int = 0,
         var savedFontResId: Int? = null

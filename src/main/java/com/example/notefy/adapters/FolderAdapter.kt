@@ -13,7 +13,7 @@ import com.example.notefy.R
 import com.example.notefy.bottomsheets.FolderBottomSheet
 import com.example.notefy.db.Folder
 import com.example.notefy.extensions.setOnOneClickListener
-import com.example.notefy.extensions.setOnOneLongClickListner
+import com.example.notefy.extensions.setOnOneLongClickListener
 import com.example.notefy.ui.MainActivity
 
 /**
@@ -72,7 +72,7 @@ class FolderAdapter(private val listener: OnFolderClickListener?) : ListAdapter<
             }
         }
 
-        holder.itemView.setOnOneLongClickListner {
+        holder.itemView.setOnOneLongClickListener {
             // Long-pressing "My notes" does nothing, so it never gets the folder bottom sheet.
             if (folder.name != "My notes") {
                 val folderBottomSheet = FolderBottomSheet.newInstance(folder.name, folder.id)

@@ -91,7 +91,7 @@ class FontAdapter(
     }
 
     /**
-     * updateBold, updateItalic and Underlined only store a flag. Rows show it on their next bind.
+     * updateBold, updateItalic and updateUnderlined only store a flag. Rows show it on their next bind.
      */
     fun updateBold(enable: Boolean) {
         isBold = enable
@@ -101,7 +101,7 @@ class FontAdapter(
         isItalic = enable
     }
 
-    fun Underlined(enable: Boolean) {
+    fun updateUnderlined(enable: Boolean) {
         isUnderlined = enable
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.notefy.R
 
 class FontsLongAdapter(private val fontslong: List<Int>,
-                       private var selectedFontresId: Int? = null,
+                       private var selectedFontResId: Int? = null,
                        private val onFontSelected: (Int) -> Unit): RecyclerView.Adapter<FontsLongAdapter.FontViewHolder>() {
 
     /**
@@ -40,7 +40,7 @@ class FontsLongAdapter(private val fontslong: List<Int>,
         holder.view.text = fontName
 
         // Only the background differs for the selected row.
-        if (fontResId == selectedFontresId) {
+        if (fontResId == selectedFontResId) {
             holder.view.setBackgroundResource(R.drawable.selected_font_background)
             holder.view.setTextColor(Color.BLACK)
         } else {
@@ -50,14 +50,14 @@ class FontsLongAdapter(private val fontslong: List<Int>,
         }
 
         holder.view.setOnClickListener {
-            selectedFontresId = fontResId
-            // The !! holds because selectedFontresId was just assigned from the non-null
+            selectedFontResId = fontResId
+            // The !! holds because selectedFontResId was just assigned from the non-null
             // fontResId.
-            selectedFontName = holder.view.context.resources.getResourceEntryName(selectedFontresId!!)
+            selectedFontName = holder.view.context.resources.getResourceEntryName(selectedFontResId!!)
 
             // Order: report the id, rebind to move the highlight, then pass the name to
             // fontpressed if it is set.
-            onFontSelected(selectedFontresId!!)
+            onFontSelected(selectedFontResId!!)
             notifyDataSetChanged()
             selectedFontName?.let {
                 fontpressed?.invoke(it)

@@ -13,7 +13,7 @@ import com.example.notefy.R
 import com.example.notefy.db.Folder
 import com.example.notefy.db.Note
 import com.example.notefy.extensions.setOnOneClickListener
-import com.example.notefy.extensions.setOnOneLongClickListner
+import com.example.notefy.extensions.setOnOneLongClickListener
 import java.io.File
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -37,7 +37,7 @@ class NotesAdapter(
     private var pinnedNotes = mutableListOf<Note>()
     private var allPinned = mutableListOf<Note>()
 
-    var orignallist = mutableListOf<Note>()
+    var originalList = mutableListOf<Note>()
     private var regularNotes = mutableListOf<Note>()
 
     var isCollapsed = true
@@ -79,7 +79,7 @@ class NotesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NoteViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.note_item, parent, false)
         val noteViewHolder = NoteViewHolder(view)
-        view.setOnOneLongClickListner {
+        view.setOnOneLongClickListener {
             // The position is read when the long click happens, not when the holder is created, and
             // indexes this section's notes as onBindViewHolder does.
             actionListener.onItemLongClicked(note = notes.filter { it.isPinned == isPinnedAdapter }[noteViewHolder.adapterPosition])
@@ -104,8 +104,8 @@ class NotesAdapter(
         }
 
         // A note whose folderId matches no folder is labelled "My Notes".
-        val folderNamee = folders.find { it.id == currentNote.folderId }
-        val displayText = folderNamee?.name ?: "My Notes"
+        val folder = folders.find { it.id == currentNote.folderId }
+        val displayText = folder?.name ?: "My Notes"
         holder.folderName.text = displayText
         holder.title.text = currentNote.notetitle
         holder.content.text = currentNote.title

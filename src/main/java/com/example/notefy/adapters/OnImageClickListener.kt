@@ -5,5 +5,5 @@ package com.example.notefy.adapters
  */
 interface OnImageClickListener {
     fun onImageClick(imagePath: String)
-    fun onImageClick1()
+    fun onPlaceholderClick()
 }

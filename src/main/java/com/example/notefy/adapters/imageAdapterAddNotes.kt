@@ -18,11 +18,11 @@ class imageAdapterAddNotes(
     RecyclerView.Adapter<imageAdapterAddNotes.ImageViewHolder>() {
 
     var onImageClickListener: OnImageClickListener? = null
-    var onImageClickListener1: OnImageClickListener? = null
+    var onPlaceholderClickListener: OnImageClickListener? = null
 
     companion object{
         // Whether the empty placeholder entry has already been inserted at index 0
-        var isFirstImageAdded = false
+        var isPlaceholderAdded = false
     }
 
 
@@ -71,14 +71,14 @@ class imageAdapterAddNotes(
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
 
-        val iamtheImage = imagePaths[position]
+        val imagePath = imagePaths[position]
 
 
         // An empty string marks the placeholder: it shows the add-photo picture and its cross
         // button is hidden. A recycled row is set either way.
-        if (iamtheImage.isNotEmpty()) {
+        if (imagePath.isNotEmpty()) {
             Glide.with(holder.imageView.context)
-                .load(iamtheImage)
+                .load(imagePath)
                 .into(holder.imageView)
             holder.crossbutton.visibility = View.VISIBLE
 
@@ -89,14 +89,14 @@ class imageAdapterAddNotes(
         }
 
         holder.imageView.setOnClickListener {
-            // Index 0 holds the placeholder, so tapping it calls onImageClick1 instead of passing
+            // Index 0 holds the placeholder, so tapping it calls onPlaceholderClick instead of passing
             // a path.
             if(position==0){
 
-                onImageClickListener1?.onImageClick1()
+                onPlaceholderClickListener?.onPlaceholderClick()
             }else {
 
-                onImageClickListener?.onImageClick(iamtheImage)
+                onImageClickListener?.onImageClick(imagePath)
             }
         }
 
@@ -111,14 +111,14 @@ class imageAdapterAddNotes(
     }
 
 
-    fun getImagepath(newImagePaths: List<String>) {
+    fun addImagePaths(newImagePaths: List<String>) {
 
         // The flag lives in the companion object, so it is shared by every instance and the
         // placeholder goes in only once until it is reset. For example, an empty list given
         // ["a","b"] becomes ["", "a", "b"], size 3.
-        if (!isFirstImageAdded){
+        if (!isPlaceholderAdded){
             this.imagePaths.add(0, "")
-            isFirstImageAdded = true
+            isPlaceholderAdded = true
 
         }
         this.imagePaths.addAll(newImagePaths)

@@ -179,7 +179,7 @@ class FontsBottomSheet : BottomSheetDialogFragment() {
         binding.bold.setOnOneClickListener(200) {
             val bold = !adapter.isBold
             adapter.updateBold(bold)
-            adapter.Underlined(false)
+            adapter.updateUnderlined(false)
             adapter.updateItalic(false)
             notifyFontStyleChanged(adapter)
             binding.bold.isSelected=bold
@@ -193,7 +193,7 @@ class FontsBottomSheet : BottomSheetDialogFragment() {
             val italic = !adapter.isItalic
             adapter.updateBold(false)
             adapter.updateItalic(italic)
-            adapter.Underlined(false)
+            adapter.updateUnderlined(false)
             notifyFontStyleChanged(adapter)
             binding.italic.isSelected=italic
             binding.bold.isSelected=false
@@ -206,7 +206,7 @@ class FontsBottomSheet : BottomSheetDialogFragment() {
             val underlined = !adapter.isUnderlined
             adapter.updateBold(false)
             adapter.updateItalic(false)
-            adapter.Underlined(underlined)
+            adapter.updateUnderlined(underlined)
             notifyFontStyleChanged(adapter)
             binding.ufont.isSelected=underlined
             binding.italic.isSelected=false

@@ -28,8 +28,8 @@ import android.widget.TextView
 import com.example.notefy.db.SpanRepresentation
 
 /**
- * Shared by every throttled listener and singleClick, so one accepted click blocks clicks on all
- * views.
+ * Shared by setOnOneClickListener, setOnOneLongClickListener and singleClick, so one accepted click
+ * blocks clicks on all views.
  */
 var mLastClickTime: Long = 0
 fun View.setOnOneClickListener(delay: Long = 1000, func: (View) -> Unit) {
@@ -55,7 +55,7 @@ fun shouldAllowClick(delay: Long = 600): Boolean {
 /**
  * Always returns true, so the long press is consumed even when the click is throttled.
  */
-fun View.setOnOneLongClickListner(delay: Long = 1000, func: (View) -> Unit) {
+fun View.setOnOneLongClickListener(delay: Long = 1000, func: (View) -> Unit) {
     setOnLongClickListener {
         if (shouldAllowClick(delay)) {
             func(this)
@@ -140,14 +140,13 @@ fun makeTextLink(
         }
     }
 
-    val contentBuilder = spannableContent as CharSequence
     // Only the first occurrence of str becomes clickable; nothing does when str is absent.
-    val startIndexOfLink = contentBuilder.indexOf(str)
+    val startIndexOfLink = spannableContent.indexOf(str)
     if (startIndexOfLink != -1) spannableContent.setSpan(
         clickableSpan, startIndexOfLink, startIndexOfLink + str.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
     )
 
-    textView.text = contentBuilder
+    textView.text = spannableContent
     // Needed for the ClickableSpan to receive taps. The transparent highlight hides the press
     // tint.
     textView.movementMethod = LinkMovementMethod.getInstance()
@@ -179,8 +178,7 @@ fun makeTextLink(
         }
     }
 
-    val contentBuilder = spannableContent as CharSequence
-    val startIndexOf = contentBuilder.indexOf(str)
+    val startIndexOf = spannableContent.indexOf(str)
     // The typeface span is applied only when str is found.
     if (startIndexOf != -1) {
         spannableContent.setSpan(
@@ -191,7 +189,7 @@ fun makeTextLink(
         )
     }
     // Like the typeface span, the link is set only when str is found.
-    val startIndexOfLink = contentBuilder.indexOf(str)
+    val startIndexOfLink = spannableContent.indexOf(str)
     if (startIndexOfLink != -1) spannableContent.setSpan(
         clickableSpan,
         startIndexOfLink,
@@ -199,7 +197,7 @@ fun makeTextLink(
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
     )
 
-    textView.text = contentBuilder
+    textView.text = spannableContent
     textView.movementMethod = LinkMovementMethod.getInstance()
     textView.highlightColor = Color.TRANSPARENT
 }

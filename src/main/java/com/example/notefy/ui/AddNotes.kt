@@ -315,7 +315,7 @@ class AddNotes : AppCompatActivity() {
         if (noteId != -1L) {
             binding.editTitle.requestFocus()
             binding.editTitle.focusable
-            imageAdapterAddNotes.isFirstImageAdded = true
+            imageAdapterAddNotes.isPlaceholderAdded = true
 
             // Handling when a note ID is passed
             lifecycleScope.launch {
@@ -352,7 +352,7 @@ class AddNotes : AppCompatActivity() {
                             Log.d("paths1", "onCreate: ${pathsString.size}")
                             binding.image.visibility = View.VISIBLE
                             binding.photeadder.visibility = View.GONE
-                            imageAdapter.getImagepath(pathsString)
+                            imageAdapter.addImagePaths(pathsString)
                         }
                     }
                 }
@@ -375,7 +375,7 @@ class AddNotes : AppCompatActivity() {
                 ImageDisplayActivity.start(this@AddNotes, ArrayList(imageList), startPosition)
             }
 
-            override fun onImageClick1() {
+            override fun onPlaceholderClick() {
 
             }
         }
@@ -385,12 +385,12 @@ class AddNotes : AppCompatActivity() {
         // lambdas can change the same flag. Closing the keyboard resets it.
         val isPopoveVisible = Ref.BooleanRef()
 
-        imageAdapter.onImageClickListener1 = object : OnImageClickListener {
+        imageAdapter.onPlaceholderClickListener = object : OnImageClickListener {
             override fun onImageClick(imagePath: String) {
 
             }
 
-            override fun onImageClick1() {
+            override fun onPlaceholderClick() {
                 if (isPopoveVisible.element) {
                     binding.pop1.visibility = View.GONE
                 } else {
@@ -429,7 +429,7 @@ class AddNotes : AppCompatActivity() {
 
         // Resets the screen to the add-photo state, for callers outside this class.
         paths = {
-            imageAdapterAddNotes.isFirstImageAdded = true
+            imageAdapterAddNotes.isPlaceholderAdded = true
             binding.image.visibility = View.GONE
             binding.photeadder.visibility = View.VISIBLE
         }
@@ -441,7 +441,7 @@ class AddNotes : AppCompatActivity() {
         binding.photeadder.setOnClickListener {
             // Cleared before images are picked; the loaded-note path and paths() set it back to
             // true.
-            imageAdapterAddNotes.isFirstImageAdded = false
+            imageAdapterAddNotes.isPlaceholderAdded = false
 
             if (!isPopoverVisible.element) {
                 binding.pop.visibility = View.VISIBLE
@@ -778,7 +778,7 @@ class AddNotes : AppCompatActivity() {
                     binding.photeadder.visibility = View.GONE
                     binding.image.visibility = View.VISIBLE
                     Log.d("imagepath", "onActivityResult: $imagepath")
-                    imageAdapter.getImagepath(listOf(imagepath))
+                    imageAdapter.addImagePaths(listOf(imagepath))
                     imageAdapter.notifyDataSetChanged()
                 }
             } else if (requestCode == CAMERA_REQUEST_CODE) {
@@ -791,7 +791,7 @@ class AddNotes : AppCompatActivity() {
                     binding.photeadder.visibility = View.GONE
                     binding.image.visibility = View.VISIBLE
                     Log.d("imagepath", "onActivityResult: $imagepath")
-                    imageAdapter.getImagepath(listOf(imagepath))
+                    imageAdapter.addImagePaths(listOf(imagepath))
                     imageAdapter.notifyDataSetChanged()
                 }
             }

@@ -11,7 +11,7 @@ class ImageClickToggle(
     private val popVisible: Ref.BooleanRef,
     private val notes: AddNotes
 ) : OnImageClickListener {
-    override fun onImageClick1() {
+    override fun onPlaceholderClick() {
         // Shared Ref, so other holders of it see this visibility state.
         if (popVisible.element) {
             notes.binding.pop1.visibility = View.GONE

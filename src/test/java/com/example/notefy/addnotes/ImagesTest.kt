@@ -48,7 +48,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ImagesTest {
     @Before fun emptyDatabase() = clearDatabase()
-    @After fun resetStatics() { imageAdapterAddNotes.isFirstImageAdded = false; mLastClickTime = 0 }
+    @After fun resetStatics() { imageAdapterAddNotes.isPlaceholderAdded = false; mLastClickTime = 0 }
 
     private val app get() = RuntimeEnvironment.getApplication()
     private fun pass(ms: Long = 3500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
