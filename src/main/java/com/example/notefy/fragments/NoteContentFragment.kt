@@ -78,9 +78,9 @@ class NoteContentFragment() : BottomSheetDialogFragment() {
         val pintext=view.findViewById<TextView>(R.id.pinnoteButto)
         // The label and icons show the pin state at the moment the sheet opened.
         pintext.text = if (note.isPinned) "Unpin Note" else "Pin Note"
-        val pinimg=view.findViewById<View>(R.id.pin_image) as ImageView
-        val unpinimg=view.findViewById<View>(R.id.unpin_img) as ImageView
-        val cross=view.findViewById<View>(R.id.cross1) as ImageButton
+        val pinimg=view.findViewById<ImageView>(R.id.pin_image)
+        val unpinimg=view.findViewById<ImageView>(R.id.unpin_img)
+        val cross=view.findViewById<ImageButton>(R.id.cross1)
         if (note.isPinned){
             pinimg.visibility=View.GONE
             unpinimg.visibility=View.VISIBLE
@@ -161,7 +161,7 @@ class NoteContentFragment() : BottomSheetDialogFragment() {
 
         val shareimg = view.findViewById<ImageButton>(R.id.shareNoteButton)
 
-        // Taps within 1000 ms of the last one are ignored. Sharing runs on the IO dispatcher.
+        // Taps within 1000 ms of the last one are ignored.
         shareimg.setOnOneClickListener(1000) {
             lifecycleScope.launch(Dispatchers.IO) {
                noteSharer.shareNoteWithId(note.id)

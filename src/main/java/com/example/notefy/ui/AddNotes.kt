@@ -62,7 +62,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -121,7 +120,7 @@ class AddNotes : AppCompatActivity() {
     var handler2 = Handler()
 
     // Shows the interstitial ad if one is loaded, otherwise starts loading it
-    private val runable = Runnable {
+    private val interstitialRunnable = Runnable {
         val value = RemoteConfigManager.remoteConfig?.admob_inter_id_2?.value
         if (value != null) {
             if (InterAd.interstitialAd != null && InterAd.isAdLoaded) {
@@ -148,11 +147,11 @@ class AddNotes : AppCompatActivity() {
         }
     }
     /**
-     * Posted by starthandler rather than run directly, so pauseHandler can cancel the save if the
+     * Posted by startSaveHandler rather than run directly, so pauseHandler can cancel the save if the
      * activity pauses before it runs.
      */
-    private val runable1 = Runnable {
-        doing()
+    private val saveRunnable = Runnable {
+        saveNoteAndFinish()
     }
     var activitynotrunning: Boolean = false
     private lateinit var progressBar: ProgressBar
@@ -192,10 +191,10 @@ class AddNotes : AppCompatActivity() {
             // The native ad loads only when admob_Native_ID2 is non-empty and
             // admob_addnotes_native reads "on". If remoteConfig is null, par keeps the visibility
             // set above.
-            val remoteConfig1 = RemoteConfigManager.remoteConfig
-            if (remoteConfig1 != null) {
-                if (remoteConfig1.admob_Native_ID2.value.isNotEmpty()) {
-                    if (remoteConfig1.admob_addnotes_native.value == "on") {
+            val remoteConfig = RemoteConfigManager.remoteConfig
+            if (remoteConfig != null) {
+                if (remoteConfig.admob_Native_ID2.value.isNotEmpty()) {
+                    if (remoteConfig.admob_addnotes_native.value == "on") {
                         NativeAdMedia.displayNativeAd(this, R.layout.admob_native_layout, binding.nativeAd, { shimmer() }, 0)
                     } else {
                         binding.par.visibility = View.GONE
@@ -264,7 +263,7 @@ class AddNotes : AppCompatActivity() {
                 closeKeyboard()
 
                 // From here the window ignores touches. Nothing in this class clears the flag;
-                // doing() finishes the activity after the save.
+                // saveNoteAndFinish() finishes the activity after the save.
                 window.setFlags(
 
                     WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -293,8 +292,7 @@ class AddNotes : AppCompatActivity() {
                     binding.titleofNote.setText("Note Title")
                 }
 
-                // Continue with your logic after setting the title
-                starthandler()
+                startSaveHandler()
 
             }
         }
@@ -314,7 +312,6 @@ class AddNotes : AppCompatActivity() {
         // NOTE_ID -1 means a new note. Any other id loads that note and wires the options menu.
         if (noteId != -1L) {
             binding.editTitle.requestFocus()
-            binding.editTitle.focusable
             imageAdapterAddNotes.isPlaceholderAdded = true
 
             // Handling when a note ID is passed
@@ -340,19 +337,19 @@ class AddNotes : AppCompatActivity() {
                 noteViewModel.getNoteByIdDirect(noteId)?.let { note ->
                     this@AddNotes.note = note
                     notePopulator.populateUIWithNoteData(note)
-                    note.regularImagePath?.let { pathsString ->
-                        Log.d("paths1", "onCreate1: $pathsString")
+                    note.regularImagePath?.let { imagePaths ->
+                        Log.d("paths1", "onCreate1: $imagePaths")
                         // An empty path list shows the add-photo button in place of the image
                         // strip.
-                        if (pathsString.isEmpty()) {
-                            Log.d("paths1", "onCreate: ${pathsString.size}")
+                        if (imagePaths.isEmpty()) {
+                            Log.d("paths1", "onCreate: ${imagePaths.size}")
                             binding.image.visibility = View.GONE
                             binding.photeadder.visibility = View.VISIBLE
                         } else {
-                            Log.d("paths1", "onCreate: ${pathsString.size}")
+                            Log.d("paths1", "onCreate: ${imagePaths.size}")
                             binding.image.visibility = View.VISIBLE
                             binding.photeadder.visibility = View.GONE
-                            imageAdapter.addImagePaths(pathsString)
+                            imageAdapter.addImagePaths(imagePaths)
                         }
                     }
                 }
@@ -381,9 +378,8 @@ class AddNotes : AppCompatActivity() {
         }
 
         imageAdapter.onImageClickListener = imageClickListener
-        // Tracks pop1, which belongs to the image strip. It is held in a BooleanRef so both
-        // lambdas can change the same flag. Closing the keyboard resets it.
-        val isPopoveVisible = Ref.BooleanRef()
+        // Tracks pop1, which belongs to the image strip. Closing the keyboard resets it.
+        var isPop1Visible = false
 
         imageAdapter.onPlaceholderClickListener = object : OnImageClickListener {
             override fun onImageClick(imagePath: String) {
@@ -391,13 +387,13 @@ class AddNotes : AppCompatActivity() {
             }
 
             override fun onPlaceholderClick() {
-                if (isPopoveVisible.element) {
+                if (isPop1Visible) {
                     binding.pop1.visibility = View.GONE
                 } else {
                     binding.pop1.visibility = View.VISIBLE
                     closeKeyboard()
                 }
-                isPopoveVisible.element = !isPopoveVisible.element
+                isPop1Visible = !isPop1Visible
             }
         }
 
@@ -419,7 +415,7 @@ class AddNotes : AppCompatActivity() {
                         binding.image.visibility = View.VISIBLE
                     }
                 }, 100)
-                isPopoveVisible.element = false // Reset popover visibility
+                isPop1Visible = false // Reset popover visibility
             }
         }
 
@@ -434,23 +430,23 @@ class AddNotes : AppCompatActivity() {
             binding.photeadder.visibility = View.VISIBLE
         }
 
-        // A separate toggle for pop under the add-photo button. Unlike isPopoveVisible, keyboard
+        // A separate toggle for pop under the add-photo button. Unlike isPop1Visible, keyboard
         // events never reset it.
-        val isPopoverVisible = Ref.BooleanRef()
+        var isPopVisible = false
 
         binding.photeadder.setOnClickListener {
             // Cleared before images are picked; the loaded-note path and paths() set it back to
             // true.
             imageAdapterAddNotes.isPlaceholderAdded = false
 
-            if (!isPopoverVisible.element) {
+            if (!isPopVisible) {
                 binding.pop.visibility = View.VISIBLE
                 closeKeyboard()
             } else {
                 binding.pop.visibility = View.GONE
             }
 
-            isPopoverVisible.element = !isPopoverVisible.element  // Toggle popover visibility
+            isPopVisible = !isPopVisible  // Toggle popover visibility
         }
 
 // Gallery button in popover
@@ -487,7 +483,7 @@ class AddNotes : AppCompatActivity() {
 
     /**
      * Marks the activity as not running so the delayed ad step is skipped. It also drops pending
-     * runnables, including a save queued by starthandler.
+     * runnables, including a save queued by startSaveHandler.
      */
     override fun onPause() {
         super.onPause()
@@ -507,7 +503,7 @@ class AddNotes : AppCompatActivity() {
             startHandler()
         }
         if (doneclickedad && InterDialog.isDialogShowing) {
-            starthandler()
+            startSaveHandler()
         }
         // Check if the ad has been clicked
         if (NativeAdMedia.adclicked) {
@@ -529,37 +525,35 @@ class AddNotes : AppCompatActivity() {
 
     /**
      * Needs both a connection and admob_addnotes_inter set to "on". A delay of 0 still goes
-     * through the message queue, so runable runs after the current work finishes.
+     * through the message queue, so interstitialRunnable runs after the current work finishes.
      */
     private fun startHandler() {
         if (isInternetAvailable(this)) {
-            val remoteConfig1 = RemoteConfigManager.remoteConfig
-            if (remoteConfig1 != null && remoteConfig1.admob_addnotes_inter.value == "on") {
-                val handler1Delay = 0
-                handler1.postDelayed(runable, handler1Delay.toLong())
+            val remoteConfig = RemoteConfigManager.remoteConfig
+            if (remoteConfig != null && remoteConfig.admob_addnotes_inter.value == "on") {
+                handler1.postDelayed(interstitialRunnable, 0)
             }
         }
     }
 
     /**
      * Runs the save through handler2 when admob_addnotesDone_inter is "on", otherwise runs it
-     * straight away. Internet is checked later, inside doing().
+     * straight away. Internet is checked later, inside saveNoteAndFinish().
      */
-    private fun starthandler() {
-        val remoteConfig1 = RemoteConfigManager.remoteConfig
+    private fun startSaveHandler() {
+        val remoteConfig = RemoteConfigManager.remoteConfig
 
-        if (remoteConfig1 != null && remoteConfig1.admob_addnotesDone_inter.value == "on") {
-            val handler2Delay = 0
-            handler2.postDelayed(runable1, handler2Delay.toLong())
+        if (remoteConfig != null && remoteConfig.admob_addnotesDone_inter.value == "on") {
+            handler2.postDelayed(saveRunnable, 0)
         } else {
             saveDialog.show()
-            doing()
+            saveNoteAndFinish()
         }
     }
 
     private fun pauseHandler() {
-        handler1.removeCallbacks(runable)
-        handler2.removeCallbacks(runable1)
+        handler1.removeCallbacks(interstitialRunnable)
+        handler2.removeCallbacks(saveRunnable)
     }
 
     private fun shimmer() {
@@ -589,9 +583,7 @@ class AddNotes : AppCompatActivity() {
      */
     private fun checkUnsavedChangesAndShowDialog() {
         // Check if there are unsaved changes in the note
-        if (binding.editTitle.text.trim().isNotEmpty() && binding.editTitle.text.trim()
-                .isNotEmpty()
-        ) {
+        if (binding.editTitle.text.trim().isNotEmpty()) {
             val dialogView =
                 layoutInflater.inflate(R.layout.usavedchanges_dialog, null)
             val dialog = Dialog(this)
@@ -608,7 +600,7 @@ class AddNotes : AppCompatActivity() {
 
 
             // Takes the same save path as the Done button: save dialog, touch block, fullscreen,
-            // then starthandler.
+            // then startSaveHandler.
             buttonOne.setOnClickListener {
                 dialog.dismiss() // Dismiss the dialog
                 saveDialog.show()
@@ -637,8 +629,7 @@ class AddNotes : AppCompatActivity() {
                     binding.titleofNote.setText("Note Title")
                 }
 
-                // Continue with your logic after setting the title
-                starthandler()
+                startSaveHandler()
 
             }
             buttonTwo.setOnClickListener {
@@ -676,7 +667,7 @@ class AddNotes : AppCompatActivity() {
             if (noteTitle.isNotBlank()) {
                 text.append("$noteTitle\n")
             }
-            val notecontent = noteViewModel.getNotecontent(noteId)
+            val noteContent = noteViewModel.getNotecontent(noteId)
             val paths = note.regularImagePath
             // Add each image path to the list of URIs, skipping the strip's empty placeholder entry
             paths?.filter { it.isNotEmpty() }?.forEach { pathString ->
@@ -689,7 +680,7 @@ class AddNotes : AppCompatActivity() {
             }
 
             withContext(Dispatchers.Main) {
-                text.append(notecontent)
+                text.append(noteContent)
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, noteTitle)
                 shareIntent.putExtra(Intent.EXTRA_TEXT, text.toString())
                 // Set the extra stream to the list of URIs
@@ -784,7 +775,7 @@ class AddNotes : AppCompatActivity() {
             } else if (requestCode == CAMERA_REQUEST_CODE) {
                 // ACTION_IMAGE_CAPTURE without EXTRA_OUTPUT returns only a small thumbnail Bitmap
                 // in the "data" extra.
-                val imageBitmap = data?.extras?.get("data") as? android.graphics.Bitmap
+                val imageBitmap = data?.extras?.get("data") as? Bitmap
                 if (imageBitmap != null) {
                     val imagepath = saveBitmapToCache(imageBitmap)
                     binding.pop.visibility = View.GONE
@@ -842,28 +833,22 @@ class AddNotes : AppCompatActivity() {
      * switch is "on", invokes MainActivity.inter2 before finishing. Offline, it finishes right
      * after the save.
      */
-    private fun doing() {
+    private fun saveNoteAndFinish() {
         if (isInternetAvailable(this)) {
             CoroutineScope(Dispatchers.Main).launch {
                 // Save note
                 val imagePaths = (binding.recyclerView.adapter as? imageAdapterAddNotes)?.imagePaths.orEmpty()
-                // saveNote suspends, so the note is fully saved before the keyboard closes and
-                // before the delayed finish is posted.
+                // saveNote suspends only while the note is built; the write itself is launched
+                // and may still be running when the keyboard closes and the finish is posted.
                 saveNote(imagePaths)
 
                 // Close keyboard
                 closeKeyboard()
 
-                // Check remote config
-                val remoteConfig = RemoteConfigManager.remoteConfig
-                if (remoteConfig != null && remoteConfig.admob_addnotesDone_inter.value == "on") {
-                    InterAd.isAdLoaded
-                }
-
                 // Finish and dismiss the save dialog after a delay
                 Handler().postDelayed({
-                    val remoteConfig1 = RemoteConfigManager.remoteConfig
-                    if (remoteConfig1 != null && remoteConfig1.admob_addnotesDone_inter.value == "on") {
+                    val remoteConfig = RemoteConfigManager.remoteConfig
+                    if (remoteConfig != null && remoteConfig.admob_addnotesDone_inter.value == "on") {
                         MainActivity.inter2?.invoke()
 
                     }
