@@ -10,13 +10,13 @@ import com.google.android.ump.UserMessagingPlatform
 /**
  * Gathers the user's consent through Google's consent SDK and reports whether ads may be requested
  * through Splash.consentListener. Built before the activity is created, so the activity is used
- * only from initilaizeCMP on.
+ * only from initializeCMP on.
  */
 class CmpClass(private val activity: Activity) {
 
     private lateinit var consentInformation: ConsentInformation
 
-    fun initilaizeCMP() {
+    fun initializeCMP() {
         val params = ConsentRequestParameters.Builder().build()
         consentInformation = UserMessagingPlatform.getConsentInformation(activity)
         consentInformation.requestConsentInfoUpdate(activity, params, {

@@ -30,16 +30,16 @@ object NativeAd {
 
 
     fun loadNativeAdSplash(
-        loadlistner: () -> Unit,
+        loadListener: () -> Unit,
         context: Context,
-        shimmerlistner: () -> Unit
+        shimmerListener: () -> Unit
     ) {
 
 
         // Once a splash load has failed, this flag stays set, so later calls only hide the shimmer
         // and never request another ad.
         if(adFailedAtSplash){
-            shimmerlistner.invoke()
+            shimmerListener.invoke()
             return
         }
         // With no native ad unit ID in remote config, this returns without loading and without
@@ -59,13 +59,13 @@ object NativeAd {
                     nativead1 = null
                     nativevisible = false
                     adFailedAtSplash=true
-                    shimmerlistner.invoke()
+                    shimmerListener.invoke()
 
                     // Splash.adcheck goes up by one on a load failure, on a load and on an
                     // impression.
                     Splash.adcheck = Splash.adcheck + 1
                     Splash.buttonVisibleListener?.invoke()
-                    shimmerlistner.invoke()
+                    shimmerListener.invoke()
 
                 }
 
@@ -74,13 +74,13 @@ object NativeAd {
                         super.onAdClicked()
 
                     }
-                    // isadclickedSplash reads this flag to drop the clicked ad and load a new one.
+                    // reloadIfAdClickedSplash reads this flag to drop the clicked ad and load a new one.
                     adclicked = true
                 }
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    loadlistner.invoke()
+                    loadListener.invoke()
                     Splash.adcheck = Splash.adcheck + 1
                     Splash.buttonVisibleListener?.invoke()
                 }
@@ -91,9 +91,8 @@ object NativeAd {
 
                     adappeared = true
                     nativevisible = true
-                    nativevisible = true
                     Splash.adcheck = Splash.adcheck + 1
-                    shimmerlistner.invoke()
+                    shimmerListener.invoke()
                 }
             })
             .withNativeAdOptions(NativeAdOptions.Builder().build())
@@ -101,11 +100,11 @@ object NativeAd {
         adLoader?.loadAd(AdRequest.Builder().build())
     }
 
-    fun isadclickedSplash(
+    fun reloadIfAdClickedSplash(
         context: Context,
         layout: Int,
         frameLayout: FrameLayout,
-        shimmerlistner: () -> Unit, mediacontent: Int
+        shimmerListener: () -> Unit, mediacontent: Int
     ) {
         // Clearing nativead1 first makes displayNativeAdSplash take its load branch and fetch a
         // fresh ad.
@@ -118,7 +117,7 @@ object NativeAd {
                 context = context,
                 layout = layout,
                 frameLayout=frameLayout,
-                shimmerlistner = { shimmerlistner.invoke() }, mediacontent = mediacontent
+                shimmerListener = { shimmerListener.invoke() }, mediacontent = mediacontent
             )
         }
     }
@@ -127,18 +126,18 @@ object NativeAd {
         context: Context,
         layout: Int,
         frameLayout: FrameLayout,
-        shimmerlistner: () -> Unit,
+        shimmerListener: () -> Unit,
         mediacontent: Int
     ) {
 
-        // With no cached ad, this loads one and calls itself again from loadlistner; if nativead1
+        // With no cached ad, this loads one and calls itself again from loadListener; if nativead1
         // is still null then, it loads again.
         if (nativead1!=null) {
 
-            shimmerlistner.invoke()
+            shimmerListener.invoke()
             val inflater = LayoutInflater.from(context)
 
-            //Inflate the ad with inflateView XML file
+            //Inflate the ad layout passed in
             val adView =
                 inflater.inflate(layout, null) as NativeAdView
 
@@ -194,10 +193,10 @@ object NativeAd {
                         context = context,
                         layout = layout,
                         frameLayout = frameLayout,
-                        shimmerlistner = { shimmerlistner.invoke() }, mediacontent = mediacontent
+                        shimmerListener = { shimmerListener.invoke() }, mediacontent = mediacontent
                     )
                 },
-                context = context, { shimmerlistner.invoke() })
+                context = context, { shimmerListener.invoke() })
         }
     }
 }

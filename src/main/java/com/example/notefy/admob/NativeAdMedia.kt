@@ -35,12 +35,12 @@ object NativeAdMedia {
     var adappeared:Boolean = false
     var adFailedAtSplash = false
 
-    fun loadAndDisplayNativeAd(loadlistner: () -> Unit, context: Context, shimmerlistner: () -> Unit) {
+    fun loadAndDisplayNativeAd(loadListener: () -> Unit, context: Context, shimmerListener: () -> Unit) {
 
-        // Once a load has failed, later calls skip loading and only run shimmerlistner, until
+        // Once a load has failed, later calls skip loading and only run shimmerListener, until
         // retryLoadingAd clears this flag.
         if (adFailedAtSplash) {
-            shimmerlistner()
+            shimmerListener()
             return
         }
         var adLoader:AdLoader? = null
@@ -56,7 +56,7 @@ object NativeAdMedia {
                 .withAdListener(object : AdListener() {
                     override fun onAdLoaded() {
                         super.onAdLoaded()
-                        loadlistner()
+                        loadListener()
                         adappeared = true
 
 
@@ -71,8 +71,7 @@ object NativeAdMedia {
 
 
                         nativevisible = true
-                        shimmerlistner()
-                        nativevisible = true
+                        shimmerListener()
                     }
 
                     override fun onAdClicked() {
@@ -88,8 +87,8 @@ object NativeAdMedia {
                         nativead = null
                         nativevisible = false
                         adFailedAtSplash = true
-                        shimmerlistner()
-                        shimmerlistner()
+                        shimmerListener()
+                        shimmerListener()
                     }
                 })
                 .withNativeAdOptions(
@@ -108,13 +107,13 @@ object NativeAdMedia {
      * Acts only after a recorded click: dropping the cached ad makes displayNativeAd load a fresh
      * one into the emptied frame.
      */
-    fun isadclicked(context: Context, layout: Int, frameLayout: FrameLayout, shimmerlistner: () -> Unit, mediacontent: Int) {
+    fun reloadIfAdClicked(context: Context, layout: Int, frameLayout: FrameLayout, shimmerListener: () -> Unit, mediacontent: Int) {
         if (adclicked) {
             adclicked = false
             nativead?.destroy()
             nativead = null
             frameLayout.removeAllViews()
-            displayNativeAd(context, layout, frameLayout, { shimmerlistner() }, mediacontent)
+            displayNativeAd(context, layout, frameLayout, { shimmerListener() }, mediacontent)
         }
     }
     fun retryLoadingAd(loadlistener: () -> Unit, context: Context, shimmerlistener: () -> Unit) {
@@ -126,19 +125,19 @@ object NativeAdMedia {
     }
 
 
-    fun displayNativeAd(context: Context, layout: Int, frameLayout: FrameLayout, shimmerlistner: () -> Unit, mediacontent: Int) {
+    fun displayNativeAd(context: Context, layout: Int, frameLayout: FrameLayout, shimmerListener: () -> Unit, mediacontent: Int) {
         if (nativead != null) {
-            shimmerlistner()
-            val inflater = LayoutInflater.from(context) as LayoutInflater
+            shimmerListener()
+            val inflater = LayoutInflater.from(context)
 
 
 
             val adView = inflater.inflate(layout, null) as NativeAdView
-            val iconAnim = adView.findViewById<ImageView>(R.id.icon)
-            val headlineAnim = adView.findViewById<TextView>(R.id.primary)
-            val bodyAnim = adView.findViewById<TextView>(R.id.secondary)
-            val secondaryAnim = adView.findViewById<TextView>(R.id.ad_notification_view)
-            val mediaAnim = adView.findViewById<AppCompatButton>(R.id.cta)
+            val icon = adView.findViewById<ImageView>(R.id.icon)
+            val headline = adView.findViewById<TextView>(R.id.primary)
+            val body = adView.findViewById<TextView>(R.id.secondary)
+            val adNotificationView = adView.findViewById<TextView>(R.id.ad_notification_view)
+            val cta = adView.findViewById<AppCompatButton>(R.id.cta)
             val adChoicesView = adView.findViewById<AdChoicesView>(R.id.adchoice)
             // The media view is bound only when mediacontent is 1; other values leave mediaView
             // unset.
@@ -151,15 +150,15 @@ object NativeAdMedia {
 
 
 
-            iconAnim.setImageDrawable(nativead?.icon?.drawable)
-            headlineAnim.setText(nativead?.headline)
-            adView.headlineView = headlineAnim
-            bodyAnim.setText(nativead?.body)
-            adView.iconView = iconAnim
-            adView.callToActionView = mediaAnim
-            mediaAnim.setText(nativead?.callToAction ?: null)
+            icon.setImageDrawable(nativead?.icon?.drawable)
+            headline.setText(nativead?.headline)
+            adView.headlineView = headline
+            body.setText(nativead?.body)
+            adView.iconView = icon
+            adView.callToActionView = cta
+            cta.setText(nativead?.callToAction)
             adView.adChoicesView = adChoicesView
-            secondaryAnim.visibility = View.VISIBLE
+            adNotificationView.visibility = View.VISIBLE
 
             // The null check above guarantees this; the asset views are assigned first so they are
             // registered with the ad.
@@ -168,8 +167,8 @@ object NativeAdMedia {
             frameLayout.addView(adView)
         } else {
             // With no cached ad, this loads one and re-enters displayNativeAd from onAdLoaded; on
-            // failure only shimmerlistner runs.
-            loadAndDisplayNativeAd({ displayNativeAd(context, layout, frameLayout, { shimmerlistner() }, mediacontent) }, context, { shimmerlistner() })
+            // failure only shimmerListener runs.
+            loadAndDisplayNativeAd({ displayNativeAd(context, layout, frameLayout, { shimmerListener() }, mediacontent) }, context, { shimmerListener() })
 
         }
     }

@@ -9,8 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.view.ContextThemeWrapper
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.notefy.adapters.MoveBottomSheetAdapter
@@ -28,7 +26,7 @@ class AddNoteMoveBottomSheet() :
     private lateinit var context: Context
     private lateinit var viewModel: FolderViewModel
     private lateinit var folderSelectedListener: OnFolderSelectedListener
-    lateinit var viewLifecycleOwnerr: LifecycleOwner
+    lateinit var hostLifecycleOwner: LifecycleOwner
 
     private var _binding: FragmentAddNoteMoveBottomSheetBinding? = null
     private val binding get() = _binding!!
@@ -44,16 +42,11 @@ class AddNoteMoveBottomSheet() :
             }
         })
 
-    constructor(context: Context, viewModel: FolderViewModel, list: List<Folder>, folderSelectedListener: OnFolderSelectedListener, viewLifecycleOwnerr: LifecycleOwner) : this() {
+    constructor(context: Context, viewModel: FolderViewModel, list: List<Folder>, folderSelectedListener: OnFolderSelectedListener, hostLifecycleOwner: LifecycleOwner) : this() {
         this.context = context
         this.viewModel = viewModel
         this.folderSelectedListener = folderSelectedListener
-        this.viewLifecycleOwnerr = viewLifecycleOwnerr
-        val activity = when (context) {
-            is AppCompatActivity -> context
-            is ContextThemeWrapper -> context.baseContext as? AppCompatActivity
-            else -> null
-        }
+        this.hostLifecycleOwner = hostLifecycleOwner
         // The first list comes from the constructor. It can be empty if the caller's observer had
         // not emitted yet.
         adapter.setFolderList(list)

@@ -1,6 +1,7 @@
 package com.example.notefy.bottomsheets
 
 import android.content.Context
+import android.graphics.Typeface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -138,13 +139,13 @@ class FontsBottomSheet : BottomSheetDialogFragment() {
         }
 
         if(gravity== CENTER){
-            binding!!.grav3.isSelected=true
+            binding.grav3.isSelected=true
         }else if(gravity== HORIZONTAL){
-            binding!!.grav1.isSelected=true
+            binding.grav1.isSelected=true
         }else if(gravity== END){
-            binding!!.grav4.isSelected=true
+            binding.grav4.isSelected=true
         }else if(gravity== START){
-            binding!!.grav2.isSelected=true
+            binding.grav2.isSelected=true
         }
 
         if(bulletPoints== NUMBERED){
@@ -158,7 +159,7 @@ class FontsBottomSheet : BottomSheetDialogFragment() {
 
         // The click callback updates selectedFontResId first, so the field already holds the new
         // font when the listener runs.
-        adapter = FontAdapter(fonts,selectedFontResId,0) { fontResId ->
+        adapter = FontAdapter(fonts,selectedFontResId,Typeface.NORMAL) { fontResId ->
             selectedFontResId = fontResId
             listener?.onFontSelected(fontResId)
         }
@@ -361,16 +362,16 @@ class FontsBottomSheet : BottomSheetDialogFragment() {
         listener = null
     }
 
-    /**
-     * Underline is passed separately from the adapter's combined style value. It must be read
-     * after the update calls so both reflect the click.
-     */
     override fun onDestroyView() {
         super.onDestroyView()
         // The shared callback reaches this sheet's views, so it goes with them.
         fontpressed = null
     }
 
+    /**
+     * Underline is passed separately from the adapter's combined style value. It must be read
+     * after the update calls so both reflect the click.
+     */
     private fun notifyFontStyleChanged(adapter: FontAdapter) {
         val style = adapter.getCombinedStyle()
         listener?.onFontStyleChanged(style, adapter.isUnderlined)

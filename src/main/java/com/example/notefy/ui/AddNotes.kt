@@ -513,7 +513,7 @@ class AddNotes : AppCompatActivity() {
             // If the ad has not been clicked, hide the shimmer effect
             binding.shimmer.nativeAdShimmer.visibility = View.GONE
         }
-        NativeAdMedia.isadclicked(
+        NativeAdMedia.reloadIfAdClicked(
             this,
             R.layout.admob_native_layout,
             binding.nativeAd,

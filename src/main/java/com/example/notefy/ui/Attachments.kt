@@ -162,7 +162,7 @@ class Attachments : AppCompatActivity() {
             binding.shimmerMedia.nativeAdmediaView.isVisible = false
         }
 
-        NativeAdMedia.isadclicked(
+        NativeAdMedia.reloadIfAdClicked(
             context,
             R.layout.admob_nativemedia_layout,
             binding.adContainer,

@@ -126,7 +126,7 @@ class ExitAppActivity : AppCompatActivity() {
             binding.shimmerMedia.nativeAdmediaView.visibility = GONE
         }
         val adContainer: FrameLayout = binding.adContainer
-        NativeAdMedia.isadclicked(this@ExitAppActivity,
+        NativeAdMedia.reloadIfAdClicked(this@ExitAppActivity,
             R.layout.admob_nativemedia_layout, adContainer,
             { shimmer() },1
         )

@@ -571,7 +571,7 @@ class Folders : AppCompatActivity(),FolderAdapter.OnFolderClickListener,
         // native ad
         if (isInternetAvailable(this)) {
 
-            // Shimmer stays visible while isadclicked loads a new native ad. Its callback hides
+            // Shimmer stays visible while reloadIfAdClicked loads a new native ad. Its callback hides
             // the shimmer again.
             if(NativeAdMedia.adclicked)
             {
@@ -583,7 +583,7 @@ class Folders : AppCompatActivity(),FolderAdapter.OnFolderClickListener,
             {
                 binding.shimmer.nativeAdShimmer.visibility = View.GONE
             }
-            NativeAdMedia.isadclicked(
+            NativeAdMedia.reloadIfAdClicked(
                 this,
                 R.layout.admob_native_layout,
                 binding.nativeAd,  {

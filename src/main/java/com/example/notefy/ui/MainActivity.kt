@@ -616,7 +616,7 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
         if (NativeAdMedia.adclicked) {
             binding.shimmer.nativeAdShimmer.isVisible = true
         }
-        NativeAdMedia.isadclicked(this, R.layout.admob_native_layout, binding.nativeAd, {
+        NativeAdMedia.reloadIfAdClicked(this, R.layout.admob_native_layout, binding.nativeAd, {
             binding.shimmer.nativeAdShimmer.isVisible = false
         }, 0)
     }

@@ -282,7 +282,7 @@ class Navigation : AppCompatActivity() {
 
         // Runs on every resume so the native ad area is refreshed after returning from a clicked
         // ad.
-        NativeAdMedia.isadclicked(this,R.layout.admob_native_layout, binding.nativeAd, {
+        NativeAdMedia.reloadIfAdClicked(this,R.layout.admob_native_layout, binding.nativeAd, {
             shimmer()
         }, 0)
     }

@@ -204,7 +204,7 @@ class Splash : AppCompatActivity() {
                 // the animation.
                 if (result.isSuccess) {
                     RemoteConfigManager.remoteConfig = result.getOrNull()
-                    cmpClass.initilaizeCMP()
+                    cmpClass.initializeCMP()
 
                 } else if (result.isFailure) {
                     binding.continueButton.visibility = View.VISIBLE
@@ -356,7 +356,7 @@ class Splash : AppCompatActivity() {
             binding.shimmerMedia.nativeAdmediaView.visibility = View.VISIBLE
 
             if (RemoteConfigManager.remoteConfig?.admob_splash_native?.value == "on") {
-                NativeAd.isadclickedSplash(
+                NativeAd.reloadIfAdClickedSplash(
                     this,
                     R.layout.admob_nativemediasplash_layout,
                     binding.adContainer,

@@ -251,7 +251,7 @@ class AdsTest {
             "admob_Native_ID" to "native-1", "admob_splash_native" to "on")
         val splash = start(Splash::class.java)
         assertTrue(splash.binding.continueButton1.isVisible()) // the installer check does not pass here
-        CmpClass(splash).initilaizeCMP()
+        CmpClass(splash).initializeCMP()
         waitUntil { Splash.adcheck == 2 }
         assertNotNull(InterAd.interstitialAd)
         val ad = splash.binding.adContainer.getChildAt(0) as NativeAdView

@@ -54,7 +54,7 @@ class FolderViewModel(private val repository: AppRepository) : ViewModel() {
             val foldersList = repository.searchFoldersByName(query)
             // postValue hands the list to the main thread later, and only the latest value posted
             // before then is delivered.
-            filteredFolders.postValue(foldersList) // ✅ Update search results in LiveData
+            filteredFolders.postValue(foldersList) // Update search results in LiveData
         }
     }
 }
