@@ -112,7 +112,7 @@ class ExitAppActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Re-checked on every resume, so returning after a network change updates nativ. It shows
-        // only while the exit ad is on and has an id, as onCreate requires.
+        // only while the exit ad is on and has an id.
         if(isInternetAvailable(this) && RemoteConfigManager.remoteConfig?.admob_exit_native?.value == "on" &&
             !RemoteConfigManager.remoteConfig?.admob_Native_ID2?.value.isNullOrEmpty()){
             binding.nativ.visibility = VISIBLE

@@ -27,8 +27,8 @@ class FeedbackBottomSheetActivity : AppCompatActivity() {
 
 
         // The resize mode is set the first time the field gains focus and is never reset.
-        binding.enterYour.setOnFocusChangeListener { _, i ->
-            if(i){
+        binding.enterYour.setOnFocusChangeListener { _, hasFocus ->
+            if(hasFocus){
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
             }
         }

@@ -173,17 +173,18 @@ class Folders : AppCompatActivity(),FolderAdapter.OnFolderClickListener,
 
 
 
-        // The interstitial flow runs only when MainActivity.abcdef is set. Every exit path below
-        // resets it to false.
-        if(MainActivity.abcdef) {
+        // The interstitial flow runs only when MainActivity.foldersOpenedFromDashboard is set. The
+        // back and folders buttons and Back reset it to false; after a folder is opened,
+        // MainActivity.onResume does.
+        if(MainActivity.foldersOpenedFromDashboard) {
 
 
             if (isInternetAvailable(this) && adUnitIdfolder != null) {
 
-                val interstialbool = RemoteConfigManager.remoteConfig?.admob_folders_inter?.value
+                val foldersInterFlag = RemoteConfigManager.remoteConfig?.admob_folders_inter?.value
                 // String?.equals returns false for null, so a missing config value counts as
                 // "off".
-                if (interstialbool.equals("on")) {
+                if (foldersInterFlag.equals("on")) {
                     startloading()
 
                 } else {
@@ -257,12 +258,12 @@ class Folders : AppCompatActivity(),FolderAdapter.OnFolderClickListener,
         binding.back.setOnOneClickListener {
             // Clears the flag before leaving so the interstitial flow does not run on a later
             // visit unless the flag is set again.
-            MainActivity.abcdef=false
+            MainActivity.foldersOpenedFromDashboard=false
             super.onBackPressed()
         }
 
         binding.folders.setOnOneClickListener {
-            MainActivity.abcdef=false
+            MainActivity.foldersOpenedFromDashboard=false
             super.onBackPressed()
         }
 
@@ -335,7 +336,6 @@ class Folders : AppCompatActivity(),FolderAdapter.OnFolderClickListener,
     private fun deletefolders() {
 
         CoroutineScope(Dispatchers.Main).launch {
-            // Observe the LiveData to get the number of folders
             var folderCount: Int? = null
             // Read from the LiveData's current value. Without one, folderCount stays null and
             // neither branch below runs.
@@ -363,7 +363,7 @@ class Folders : AppCompatActivity(),FolderAdapter.OnFolderClickListener,
     }
 
     override fun onBackPressed() {
-        MainActivity.abcdef=false
+        MainActivity.foldersOpenedFromDashboard=false
         super.onBackPressed()
     }
 

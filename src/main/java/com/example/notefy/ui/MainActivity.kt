@@ -91,7 +91,7 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
         /**
          * Set just before Folders is started and cleared in every onResume.
          */
-        var abcdef: Boolean = false
+        var foldersOpenedFromDashboard: Boolean = false
         /**
          * Reassigned on every onResume so the lambda captures the current instance's binding and
          * interAd.
@@ -143,9 +143,9 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
         }
 
         // Preloads the second interstitial so the inter2 callback can find it already loaded.
-        val inter2 = RemoteConfigManager.remoteConfig?.admob_inter_id_2?.value
-        if (inter2 != null) {
-            interAd.loadAd(inter2) {
+        val interId2 = RemoteConfigManager.remoteConfig?.admob_inter_id_2?.value
+        if (interId2 != null) {
+            interAd.loadAd(interId2) {
                 Toast.makeText(this,"ad loaded",Toast.LENGTH_SHORT).show()
             }
         }
@@ -194,10 +194,10 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
         val toolbarButton = findViewById<ImageButton>(R.id.toolbarButton)
         val backbutton=findViewById<ImageButton>(R.id.backtoolbar)
         val txt=findViewById<TextView>(R.id.folder)
-        val ad=findViewById<ImageButton>(R.id.premium)
+        val foldersButton=findViewById<ImageButton>(R.id.premium)
         // Folder mode hides the settings button, shows a back button and titles the toolbar with
         // the folder name once it loads.
-        if(folderId !=-1L) {
+        if(folderId !=DEFAULT_FOLDER_ID) {
             toolbarButton.visibility = View.GONE
             backbutton.visibility=View.VISIBLE
 
@@ -230,26 +230,24 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
         // Together with the 500 ms one-click delay, this flag prevents a second sheet opening
         // while one is visible; the dismiss action resets it.
         var isBottomSheetShowing = false
-        val toolbar = myToolbar
-        val btmsheet=toolbar.findViewById<ImageButton>(R.id.btmsheet_1)
+        val btmsheet=myToolbar.findViewById<ImageButton>(R.id.btmsheet_1)
         btmsheet.setOnOneClickListener(500){
 
             if (!isBottomSheetShowing) {
                 isBottomSheetShowing = true
                 // allNotes has no value until its first emission, so an empty list is passed then.
                 val notesList = noteViewModel.getAllNotes().value ?: emptyList()
-                val clickedItem = notesList
 
-                MainBottomSheet(this,this, clickedItem, folderViewModel,noteViewModel,
+                MainBottomSheet(this,this, notesList, folderViewModel,noteViewModel,
                     supportFragmentManager, folders, pinnedNotesAdapter, regularNotesAdapter,notesAdapter).apply {
                     setOnDismissAction {isBottomSheetShowing = false }
                 }.show()
             }
         }
 
-        ad.setOnOneClickListener {
+        foldersButton.setOnOneClickListener {
             Events.logEvent("Notes_5_dash_folder", mapOf("activity" to "Dashboard"))
-            abcdef =true
+            foldersOpenedFromDashboard =true
 
             val intent=Intent(this,Folders::class.java)
             startActivity(intent)
@@ -258,7 +256,7 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
 
         // Observe the LiveData from the ViewModel
 
-        if (folderId ==-1L) {
+        if (folderId ==DEFAULT_FOLDER_ID) {
             // partition keeps the original order within both the pinned and the regular list.
             noteViewModel.getAllNotes().observe(this, Observer { notesList ->
                 // Partition notesList into pinned notes and regular notes
@@ -282,8 +280,8 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
       binding.search1.setQuery("", false)
         binding.search1.setIconified(true)
 
-        val focusedView = getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
-        focusedView?.hideSoftInputFromWindow(binding.search1.windowToken, 0)
+        val imm = getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.hideSoftInputFromWindow(binding.search1.windowToken, 0)
 
         (CoroutineScope(Dispatchers.Unconfined)).launch {
 
@@ -384,7 +382,7 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
                     // Only the exact value "on" picks the exit-ad path; null or any other value
                     // shows ExitBottomSheet.
                     if (backads == "on") {
-                        if (folderId == -1L) {
+                        if (folderId == DEFAULT_FOLDER_ID) {
 
                             val intent = Intent(this@MainActivity, ExitAppActivity::class.java)
                             startActivity(intent)
@@ -395,13 +393,13 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
                             this@MainActivity.onBackPressed()
                         }
                     } else {
-                        val exitset = ExitBottomSheet()
-                        exitset.show(supportFragmentManager, "exitBottomSheet")
+                        val exitSheet = ExitBottomSheet()
+                        exitSheet.show(supportFragmentManager, "exitBottomSheet")
                     }
                 } else {
 
-                    val exitset = ExitBottomSheet()
-                    exitset.show(supportFragmentManager, "exitBottomSheet")
+                    val exitSheet = ExitBottomSheet()
+                    exitSheet.show(supportFragmentManager, "exitBottomSheet")
                 }
 
             }
@@ -459,7 +457,7 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
         regularNotesAdapter.setNotes(regularNotes)
         val notesSize= regularNotes.size+ pinnedNotes.size
         // For example 1 gives "1 Note", 0 gives "0 Notes" and 3 gives "3 Notes".
-        val note= if(notesSize==1) "1 Note" else  "${notesSize.toString()} Notes"
+        val note= if(notesSize==1) "1 Note" else  "$notesSize Notes"
         binding.noteCount.text=note
 
         // The toggle only appears with more than 2 pinned notes; INVISIBLE rather than GONE keeps
@@ -528,7 +526,7 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
         Log.e("act","main-onesume")
 
         activitynotrunning = false
-        abcdef =false
+        foldersOpenedFromDashboard =false
 
             // Shows the dashboard native ad only when remote config exists, there is a connection,
             // native ID 2 is non-empty and the dashboard native flag is "on"; otherwise the ad
@@ -562,11 +560,12 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
                         val dashnat = remoteConfig2.admob_dashboard_native.value
                         if (dashnat == "on") {
                             // Second pass retries the native ad only when it failed at splash and
-                            // the dashnative flag has been set by the inter2 callback.
+                            // the dashnative flag has been set, by the inter2 callback or after
+                            // an interstitial is dismissed.
                             if (NativeAdMedia.adFailedAtSplash && InterAd.dashnative) {
                                 Log.d("intershow", "onResume: ${InterAd.adshowing}")
                                     binding.shimmer.nativeAdShimmer.isVisible = true
-                                Naivesecreq()
+                                retryNativeAd()
                             }
                         }
                     }
@@ -581,8 +580,8 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
         inter2= {
             InterAd.dashnative=true
             if (isInternetAvailable(this)) {
-               val inter2 = RemoteConfigManager.remoteConfig?.admob_inter_id_2?.value
-                    if (inter2 != null) {
+               val interId2 = RemoteConfigManager.remoteConfig?.admob_inter_id_2?.value
+                    if (interId2 != null) {
                         // Shows the ad only when one is loaded; otherwise starts a load so a later
                         // call can show it.
                         if(InterAd.interstitialAd != null && InterAd.isAdLoaded){
@@ -591,7 +590,7 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
                             // The dialog stays up for 1500 ms before the ad. It is also dismissed
                             // 500 ms after showAd, whether or not showAd's own callback has run.
                             Handler().postDelayed({
-                                interAd.showAd(inter2) {
+                                interAd.showAd(interId2) {
                                     interDialog.dismiss()
                                 }
                                 Handler().postDelayed({
@@ -602,7 +601,7 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
                             },1500)
 
                         }else{
-                            interAd.loadAd(inter2){ }
+                            interAd.loadAd(interId2){ }
                         }
 
 
@@ -626,7 +625,7 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
      * Requests a fresh native ad, then displays into the same container; both paths hide the
      * shimmer when done.
      */
-    private fun Naivesecreq() {
+    private fun retryNativeAd() {
         NativeAdMedia.retryLoadingAd({
         }, this, { binding.shimmer.nativeAdShimmer.isVisible = false })
         NativeAdMedia.displayNativeAd(this, R.layout.admob_native_layout, binding.nativeAd, { binding.shimmer.nativeAdShimmer.isVisible = false }, 0)
@@ -640,12 +639,12 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
      */
     override fun onBackPressed() {
 
-        if(isInternetAvailable(this) && folderId==-1L){
-            val inter2 = RemoteConfigManager.remoteConfig?.admob_inter_id_2?.value
-                if(!inter2.isNullOrEmpty()){
+        if(isInternetAvailable(this) && folderId==DEFAULT_FOLDER_ID){
+            val interId2 = RemoteConfigManager.remoteConfig?.admob_inter_id_2?.value
+                if(!interId2.isNullOrEmpty()){
                     val backad=RemoteConfigManager.remoteConfig?.admob_addnotesExit_inter?.value
                     if(backad=="on"){
-                        if(folderId==-1L){
+                        if(folderId==DEFAULT_FOLDER_ID){
                             val intent = Intent(this, ExitAppActivity::class.java)
                             Log.d("YourActivity", "onBackPressed called")
 
@@ -660,21 +659,21 @@ class MainActivity : AppCompatActivity(),NotesAdapter.NoteItemActionListener,Mai
                         }
 
                     }else{
-                        val exitset = ExitBottomSheet()
-                        exitset.show(supportFragmentManager, "exitBottomSheet")
+                        val exitSheet = ExitBottomSheet()
+                        exitSheet.show(supportFragmentManager, "exitBottomSheet")
                     }
                 }else{
-                    val exitset = ExitBottomSheet()
-                    exitset.show(supportFragmentManager, "exitBottomSheet")
+                    val exitSheet = ExitBottomSheet()
+                    exitSheet.show(supportFragmentManager, "exitBottomSheet")
                 }
 
 
         } else {
-            if(folderId==-1L){
+            if(folderId==DEFAULT_FOLDER_ID){
             Log.d("YourActivity", "onBackPressed called")
 
-                val exitset = ExitBottomSheet()
-                exitset.show(supportFragmentManager, "exitBottomSheet")
+                val exitSheet = ExitBottomSheet()
+                exitSheet.show(supportFragmentManager, "exitBottomSheet")
 
             }else{
                 val intent1 = Intent(this, Folders::class.java)

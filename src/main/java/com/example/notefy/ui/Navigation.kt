@@ -115,7 +115,6 @@ class Navigation : AppCompatActivity() {
             interDialog.dismiss()
         }
 
-        val interId2 = RemoteConfigManager.remoteConfig?.admob_inter_id_2?.value
         // equals on a nullable String is false for null, so a missing flag counts as off.
         if(RemoteConfigManager.remoteConfig?.admob_navigation_inter?.value.equals("on")){
             // A zero delay still runs the Runnable on a later pass of the main loop, after

@@ -42,7 +42,7 @@ class Splash : AppCompatActivity() {
     companion object {
         var splashinterad = false
         /**
-         * Counts ad slots that have finished; AdChecked reveals the continue button once it
+         * Counts ad slots that have finished; adChecked reveals the continue button once it
          * reaches 2, one for the interstitial and one for the native slot.
          */
         var adcheck = 0
@@ -81,7 +81,7 @@ class Splash : AppCompatActivity() {
         remoteConfig = RemoteConfigManager.getInstance(firebaseRemoteConfig, Gson())
 
         // Ad code calls this after bumping adcheck, so the button check runs on each report.
-        buttonVisibleListener = { AdChecked() }
+        buttonVisibleListener = { adChecked() }
 
 
         interDialog =
@@ -109,14 +109,14 @@ class Splash : AppCompatActivity() {
 
             if (isUserConsent) {
                 if (isInternetAvailable(this)) {
-                    LoadAds()
+                    loadAds()
                 } else {
                     // The delay is in milliseconds; with no loaded config, or "off", the button stays
                     // hidden in this branch.
                     val continueDelay =
                         RemoteConfigManager.remoteConfig?.admob_splashbutton?.value?.toLongOrNull()
                     if (continueDelay != null) {
-                        android.os.Handler().postDelayed({
+                        Handler().postDelayed({
                             binding.continueButton.visibility = View.VISIBLE
                             binding.loadingAnimation.visibility = View.GONE
                         }, continueDelay)
@@ -138,8 +138,8 @@ class Splash : AppCompatActivity() {
 
         // The default "My notes" folder is inserted only when the lookup returns null, so
         // reopening the splash does not duplicate it.
-        val folderCountLive = viewModel.getFolderByName("My notes")
-        folderCountLive.observe(this) {
+        val folderLiveData = viewModel.getFolderByName("My notes")
+        folderLiveData.observe(this) {
             if (it == null) {
                 viewModel.insert(
                     Folder(
@@ -182,7 +182,7 @@ class Splash : AppCompatActivity() {
     }
 
     // Shows the continue button once both ad slots have reported in
-    fun AdChecked() {
+    fun adChecked() {
         if (adcheck >= 2) {
             Handler().postDelayed({
                 binding.continueButton.visibility = View.VISIBLE
@@ -199,7 +199,7 @@ class Splash : AppCompatActivity() {
         lifecycleScope.launch {
             try {
                 val result = remoteConfigManager.fetchRemoteConfig()
-                // The config is stored before CMP starts, so the consent callback and LoadAds read
+                // The config is stored before CMP starts, so the consent callback and loadAds read
                 // the fetched values. On failure the button is shown so the user is not stuck on
                 // the animation.
                 if (result.isSuccess) {
@@ -221,14 +221,14 @@ class Splash : AppCompatActivity() {
     }
 
 
-    fun LoadAds() {
+    fun loadAds() {
 
-        RemoteConfigManager.remoteConfig?.let { interstitialAdUnitId ->
-            val interstitialId = interstitialAdUnitId.admob_inter_id_1.value
+        RemoteConfigManager.remoteConfig?.let { config ->
+            val interstitialId = config.admob_inter_id_1.value
 
             // Only "on" loads the interstitial; any other value counts that slot as done right
             // away.
-            if (interstitialAdUnitId.admob_dashboard_inter.value.equals("on")) {
+            if (config.admob_dashboard_inter.value.equals("on")) {
                 interAD.loadAd(interstitialId) {
 
                 }
@@ -238,7 +238,7 @@ class Splash : AppCompatActivity() {
                 interDialog.dismiss()
             }
             // An empty native ID hides the ad area without counting the slot.
-            if (interstitialAdUnitId.admob_Native_ID.value.isNotEmpty()) {
+            if (config.admob_Native_ID.value.isNotEmpty()) {
 
 
                 if (RemoteConfigManager.remoteConfig?.admob_splash_native?.value == "on") {

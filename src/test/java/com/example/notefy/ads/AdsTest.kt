@@ -106,7 +106,7 @@ class AdsTest {
         NativeAd.apply { nativead1 = null; adFailedAtSplash = false; adclicked = false; nativevisible = false; adappeared = false }
         InterDialog.isDialogShowing = false; SaveDialog.isDialogShowing = false
         AppOpenManager.isShowingOpenAppAd = false; AppOpenManager.isAdShowAlways = false
-        MainActivity.abcdef = false; MainActivity.inter2 = null
+        MainActivity.foldersOpenedFromDashboard = false; MainActivity.inter2 = null
     }
 
     @Test

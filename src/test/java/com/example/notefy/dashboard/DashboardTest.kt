@@ -44,7 +44,7 @@ class DashboardTest {
     private lateinit var screen: ActivityController<MainActivity>
 
     @Before fun setUp() { clearDatabase(); mLastClickTime = 0 }
-    @After fun tearDown() { MainActivity.settingsclicked = false; MainActivity.abcdef = false }
+    @After fun tearDown() { MainActivity.settingsclicked = false; MainActivity.foldersOpenedFromDashboard = false }
 
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
     private fun folder(name: String) = io { database().folderDao.insert(Folder(name = name)) }
