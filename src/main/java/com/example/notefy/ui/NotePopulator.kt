@@ -17,7 +17,7 @@ class NotePopulator(private val addNotesActivity: AddNotes) {
             titleofNote.setText(note.notetitle)
             editTitle.setText(note.title)
 
-            // The title gets focus only when the id just assigned is -1.
+            // The body editor gets focus only when the id just assigned is -1.
             if (addNotesActivity.currentNoteId == -1L) {
                 editTitle.requestFocus()
             }

@@ -22,11 +22,11 @@ class NoteSharer(
         // Runs in the supplied scope, so cancelling that scope before the chooser opens drops the
         // share.
         lifecycleScope.launch {
-            // 1. Get note data
+            // Get note data
             val noteTitle = noteViewModel.getNoteTitle(noteId).orEmpty()
             val noteContent = noteViewModel.getNotecontent(noteId).orEmpty()
 
-            // 2. Prepare image URIs
+            // Prepare image URIs
             val imageUris = ArrayList<Uri>()
             val note: Note? = noteViewModel.getNoteByIdDirect(noteId)
             // A missing note or null path list leaves imageUris empty; the image strip's empty
@@ -43,7 +43,7 @@ class NoteSharer(
                 imageUris.add(photoURI)
             }
 
-            // 3. Share the content
+            // Share the content
             shareNoteAsMixedContent(noteTitle, noteContent, imageUris)
         }
     }

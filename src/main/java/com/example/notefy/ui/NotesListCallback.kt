@@ -6,7 +6,5 @@ import com.example.notefy.db.Note
  * Takes a note list and has no effect, whatever its size or content.
  */
 internal object NotesListCallback : (List<Note>) -> Unit {
-    override fun invoke(list: List<Note>) {
-        for (note in list) {}
-    }
+    override fun invoke(list: List<Note>) {}
 }
