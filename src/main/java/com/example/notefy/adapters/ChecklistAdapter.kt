@@ -56,7 +56,6 @@ class ChecklistAdapter(private val viewModelStoreOwner: ViewModelStoreOwner, pri
     var items: MutableList<ContentItem> = mutableListOf()
     var currentGravity: Int = Gravity.START
         private set
-    private val numberedItems = mutableMapOf<Int, Int>()
 
     /**
      * Members here are shared by every adapter instance.
@@ -480,8 +479,6 @@ class ChecklistAdapter(private val viewModelStoreOwner: ViewModelStoreOwner, pri
             positionToFocus = newTextItemPosition // Focus on the new text item
         }
 
-        // Clear the numbered items
-        numberedItems.clear()
         isHintSet = true
         itemChangedListener?.onItemChanged() // Callback for item change
     }

@@ -40,7 +40,6 @@ class NotesAdapter(
     var originalList = mutableListOf<Note>()
     private var regularNotes = mutableListOf<Note>()
 
-    var isCollapsed = true
     var isExpanded = false
 
     var originalNotes = mutableListOf<Note>()
